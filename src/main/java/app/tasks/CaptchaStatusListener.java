@@ -1,0 +1,47 @@
+package app.tasks;
+
+import static app.util.SnapshotHelper.getChildValue;
+import static app.util.SnapshotHelper.newStringBuilder;
+
+import c.d.d.h.a_2;
+import c.d.d.h.b_2;
+import c.d.d.h.s;
+import com.cyroBex.ceoclerk_SmallCash.CaptchaActivity;
+
+public class CaptchaStatusListener implements s {
+    public final CaptchaActivity activity;
+
+    public CaptchaStatusListener(CaptchaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(a_2 snapshot) {
+            if (getChildValue(snapshot.a("UserDetails"), activity.userName, "Amount") == null) {
+                activity.pointsText.setText("0");
+            } else {
+                activity.pointsText.setText(snapshot.a("UserDetails").a(activity.userName).a("Amount").b().toString());
+            }
+
+            if (snapshot.a("AllWorkCount").a("CaptchaCount").a(activity.userName).b() == null) {
+                activity.completedCount = "0";
+            } else {
+                activity.completedCount = snapshot.a("AllWorkCount").a("CaptchaCount").a(activity.userName).b().toString();
+            }
+
+
+            if (getChildValue(snapshot, "AllWorkLimitSet", "DailyCaptchaLimit") == null) {
+                activity.dailyLimit = "0";
+            } else {
+                activity.dailyLimit = snapshot.a("AllWorkLimitSet").a("DailyCaptchaLimit").b().toString();
+            }
+
+            activity.loadingDialog.dismiss();
+            activity.scratchLimitText.setText(newStringBuilder("Left Captcha : ").append(activity.completedCount).append("/").append(activity.dailyLimit).toString());
+
+    }
+
+    @Override
+    public void a(b_2 error) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.tasks;
+
+import c.d.b.a.j.d.a_2;
+import c.d.b.a.l.f;
+import com.cyroBex.ceoclerk_SmallCash.CaptchaActivity;
+
+public class CaptchaSuccessListener implements f {
+
+    public final CaptchaActivity activity;
+
+    public CaptchaSuccessListener(CaptchaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object obj) {
+        a_2 result;
+        result = (a_2) obj;
+        CaptchaActivity.showWinDialog(activity);
+
+    }
+}

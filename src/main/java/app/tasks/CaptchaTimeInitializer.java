@@ -1,0 +1,32 @@
+package app.tasks;
+
+import c.d.d.h.a_2;
+import c.d.d.h.b_2;
+import c.d.d.h.e;
+import c.d.d.h.s;
+import com.cyroBex.ceoclerk_SmallCash.CaptchaActivity;
+
+import java.util.Calendar;
+
+public class CaptchaTimeInitializer implements s {
+
+    public final CaptchaActivity activity;
+    public final e userRef;
+
+    public CaptchaTimeInitializer(CaptchaActivity activity, e userRef) {
+        this.activity = activity;
+        this.userRef = userRef;
+    }
+
+    @Override
+    public void b(a_2 snapshot) {
+        int currentDayOfMonth = Calendar.getInstance().get(5);
+        if (snapshot.a("AllWorkTime").a("CaptchaTime").a(activity.userName).b() == null) {
+            userRef.d("AllWorkTime").d("CaptchaTime").d(activity.userName).g(String.valueOf(currentDayOfMonth));
+        }
+    }
+
+    @Override
+    public void a(b_2 error) {
+    }
+}

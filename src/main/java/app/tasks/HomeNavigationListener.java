@@ -1,0 +1,20 @@
+package app.tasks;
+
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationView;
+import com.cyroBex.ceoclerk_SmallCash.HomeActivity;
+
+public class HomeNavigationListener implements NavigationView.a_2 {
+
+    public final HomeActivity activity;
+
+    public HomeNavigationListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.tasks;
+
+import com.cyroBex.ceoclerk_SmallCash.ScratchActivity;
+
+import java.util.Calendar;
+
+import c.d.d.h.a_2;
+import c.d.d.h.b_2;
+import c.d.d.h.e;
+import c.d.d.h.s;
+
+public class ScratchTimeReset implements s{
+    public final ScratchActivity activity;
+    public final e reference;
+
+    public ScratchTimeReset(ScratchActivity activity, e reference) {
+        this.activity = activity;
+        this.reference = reference;
+    }
+
+    @Override
+    public void a(b_2 databaseError) {
+
+    }
+
+    @Override
+    public void b(a_2 snapshot) {
+        Calendar calendar = Calendar.getInstance();
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+        if (snapshot.a("AllWorkTime").a("ScratchTime").a(activity.userName).b() != null){
+            int lastTime = Integer.parseInt(snapshot.a("AllWorkTime").a("ScratchTime").a(activity.userName).b().toString());
+            // A new day clears the stored scratch day and count
+            if (day>lastTime || day<lastTime){
+                reference.d("AllWorkTime").d("ScratchTime").d(activity.userName).f();
+                reference.d("AllWorkCount").d("ScratchCount").d(activity.userName).f();
+            }
+        }
+    }
+}

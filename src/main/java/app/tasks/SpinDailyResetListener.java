@@ -1,0 +1,38 @@
+package app.tasks;
+
+import c.d.d.h.a_2;
+import c.d.d.h.b_2;
+import c.d.d.h.e;
+import c.d.d.h.s;
+import com.cyroBex.ceoclerk_SmallCash.SpinActivity;
+
+import java.util.Calendar;
+
+public class SpinDailyResetListener implements s {
+
+    public final SpinActivity activity;
+    public final e userRef;
+
+    public SpinDailyResetListener(SpinActivity activity, e userRef) {
+        this.activity = activity;
+        this.userRef = userRef;
+    }
+
+    @Override
+    public void a(b_2 error) {
+    }
+
+    @Override
+    public void b(a_2 snapshot) {
+        int todayDayOfMonth = Calendar.getInstance().get(5);
+
+        if (snapshot.a("AllWorkTime").a("SpinTime").a(activity.userName).b() != null) {
+            int savedDayOfMonth = Integer.parseInt(snapshot.a("AllWorkTime").a("SpinTime").a(activity.userName).b().toString());
+            // A new day: clear the stored day and the day's count
+            if (todayDayOfMonth > savedDayOfMonth || todayDayOfMonth < savedDayOfMonth) {
+                userRef.d("AllWorkTime").d("SpinTime").d(activity.userName).f();
+                userRef.d("AllWorkCount").d("SpinCount").d(activity.userName).f();
+            }
+        }
+    }
+}

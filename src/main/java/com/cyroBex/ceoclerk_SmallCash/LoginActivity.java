@@ -1,0 +1,363 @@
+package com.cyroBex.ceoclerk_SmallCash;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.h;
+import b.b.k.k;
+
+import c.d.d.h.e;
+import c.d.d.h.m;
+import c.d.d.h.s;
+import c.d.d.h.w.s0;
+import app.tasks.LoginHomeListener;
+import app.tasks.ReferAmountListener;
+import app.tasks.ReferCodeClickListener;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class LoginActivity extends h {
+
+    public ProgressDialog signInProgressDialog, signUpProgressDialog;
+    public String deviceId, referPointText;
+    public Button signInButton, signUpButton;
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+
+
+        //get device Id
+        deviceId = Settings.Secure.getString(getContentResolver(), "android_id");
+
+        //get refer amount
+        m databaseRepo = c.d.d.h.h.b().c();
+        ReferAmountListener referAmountListener = new ReferAmountListener(LoginActivity.this);
+        databaseRepo.a(new s0(databaseRepo.a, referAmountListener, databaseRepo.c()));
+
+
+
+        signInButton = findViewById(R.id.SignInbutton);
+        signUpButton = findViewById(R.id.SignUpbutton);
+
+        signInButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                //PROGRSS DIALOUG FOR SIGN IN
+                signInProgressDialog = new ProgressDialog(LoginActivity.this);
+                signInProgressDialog.setCancelable(false);
+                signInProgressDialog.show();
+                signInProgressDialog.setContentView(R.layout.progress_duialouger);
+                signInProgressDialog.getWindow().setBackgroundDrawable(null);
+
+
+
+
+
+                String gmailString = "com.google";
+                String[] strings = new String[1];
+                strings[0] = gmailString;
+                List<String> list = Arrays.asList(strings);
+                ArrayList<String> arrayList = list == null ? null : new ArrayList<String>(list);
+                boolean bool = true;
+                boolean bool2 = true;
+                k.i.h(bool, "We only support hostedDomain filter for account chip styled account picker");
+                k.i.h(bool2, "Consent is only valid for account chip styled account picker");
+                c.d.b.a.d.a_2 options = new c.d.b.a.d.a_2();
+                options.c = arrayList;
+                options.b = null;
+                options.d = false;
+                options.i = null;
+                options.f = null;
+                options.a = null;
+                options.g = false;
+                options.k = null;
+                options.h = 0;
+                options.e = null;
+                options.j = false;
+                options.l = false;
+                Intent accountPickerIntent = k.i.A0(options);
+                startActivityForResult(accountPickerIntent, 1);
+
+
+            }
+        });
+
+
+
+
+        signUpButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                //SIGN UP dailoug progress
+                signUpProgressDialog = new ProgressDialog(LoginActivity.this);
+                signUpProgressDialog.setCancelable(false);
+                signUpProgressDialog.show();
+                signUpProgressDialog.setContentView(R.layout.progress_duialouger);
+                signUpProgressDialog.getWindow().setBackgroundDrawable(null);
+
+
+
+
+
+                String gmailString = "com.google";
+                String[] strings = new String[1];
+                strings[0] = gmailString;
+                List<String> list = Arrays.asList(strings);
+                ArrayList<String> arrayList = list == null ? null : new ArrayList<String>(list);
+                boolean bool = true;
+                boolean bool2 = true;
+                k.i.h(bool, "We only support hostedDomain filter for account chip styled account picker");
+                k.i.h(bool2, "Consent is only valid for account chip styled account picker");
+                c.d.b.a.d.a_2 options = new c.d.b.a.d.a_2();
+                options.c = arrayList;
+                options.b = null;
+                options.d = false;
+                options.i = null;
+                options.f = null;
+                options.a = null;
+                options.g = false;
+                options.k = null;
+                options.h = 0;
+                options.e = null;
+                options.j = false;
+                options.l = false;
+                Intent accountPickerIntent = k.i.A0(options);
+                startActivityForResult(accountPickerIntent, 2);
+
+
+            }
+        });
+
+
+    }
+
+
+
+
+
+
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        //for login
+        if (requestCode == 1 && resultCode == -1) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo != null) {
+                if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                }
+
+            } else {
+                ProgressDialog progressDialog = new ProgressDialog(LoginActivity.this);
+                progressDialog.setTitle("No connection");
+                progressDialog.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
+                progressDialog.setMessage("Please turn on your internet or wifi connection");
+                progressDialog.show();
+            }
+
+
+            //ge mail id from google account
+            String gmailId = data.getStringExtra("authAccount").toString();
+
+            //replace @gmail.com
+            String idReplace = gmailId.replace("@gmail.com", "");
+
+
+
+
+            e databaseReference = c.d.d.h.h.b().d("UserDetails");
+            databaseReference.b(new s() {
+                @Override
+                public void a(c.d.d.h.b_2 error) {
+
+                   Toast.makeText(LoginActivity.this, "no net", Toast.LENGTH_SHORT).show();
+
+                }
+
+                @Override
+                public void b(c.d.d.h.a_2 snapshot) {
+                    //get Gmail Id
+
+                    Object gamilCheckIntent = snapshot.a(idReplace).a("GmailId").b();
+
+                    //check gmail id
+                    if (gamilCheckIntent != null) {
+                        //set current version
+                        databaseReference.d(idReplace).d("CurrentAppVersion").g("1.4");
+                        signInProgressDialog.dismiss();
+                        Toast.makeText(LoginActivity.this, "Login success", Toast.LENGTH_SHORT).show();
+                        SharedPreferences sharedPreferences = getSharedPreferences("SaveUserName", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.putString("UserName", idReplace);
+                        editor.commit();
+                        startActivity(new Intent(LoginActivity.this, HomeActivity.class));
+                        finish();
+                    } else {
+                        signInProgressDialog.dismiss();
+                        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), "Don`t have account", 0);
+                        snackbar.i(Color.RED);
+                        snackbar.j();
+                    }
+                }
+            });
+
+        }
+        //FOR SIGN IN
+        if (requestCode == 1 && resultCode != -1) {
+
+            signInProgressDialog.dismiss();
+        }
+
+
+        //for sign up
+        if (requestCode == 2 && resultCode == -1) {
+
+            ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
+            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+            if (networkInfo != null) {
+                if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                }
+
+            } else {
+                ProgressDialog progressDialog = new ProgressDialog(LoginActivity.this);
+                progressDialog.setTitle("No connection");
+                progressDialog.setIcon(R.drawable.ic_baseline_signal_cellular_connected_no_internet_4_bar_24);
+                progressDialog.setMessage("Please turn on your internet or wifi connection");
+                progressDialog.show();
+            }
+
+            //ge mail id from google account
+            String gmailId = data.getStringExtra("authAccount").toString();
+
+            //replace @gmail.com
+            String idReplace = gmailId.replace("@gmail.com", "");
+
+
+
+            e databaseReference = c.d.d.h.h.b().d("UserDetails");
+            databaseReference.b(new s() {
+                @Override
+                public void b(c.d.d.h.a_2 snapshot) {
+
+
+
+                    //get gmail Id
+                    Object gamilCheckIntent = snapshot.a(idReplace).a("GmailId").b();
+
+
+                    Object gamilDeviceIntent = snapshot.a(idReplace).a("DeviceId").b();
+
+
+
+
+                    //check gmail Id
+                    if (gamilCheckIntent == null && gamilDeviceIntent==null && snapshot.a("AllDeviceId").a(deviceId).b()==null) {
+                        databaseReference.d(idReplace).d("GmailId").g(gmailId);
+                        databaseReference.d(idReplace).d("CurrentAppVersion").g("1.4");
+                        databaseReference.d(idReplace).d("DeviceId").g(deviceId);
+                        databaseReference.d("AllDeviceId").d(deviceId).g(deviceId);
+                        databaseReference.d(idReplace).d("ReferCode").g(idReplace);
+
+
+                        SharedPreferences sharedPreferences = getSharedPreferences("SaveUserName", MODE_PRIVATE);
+                        SharedPreferences.Editor editor = sharedPreferences.edit();
+                        editor.putString("UserName", idReplace);
+                        editor.commit();
+
+
+                        signUpProgressDialog.dismiss();
+
+
+
+
+
+
+
+                        // invite code
+                        AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
+                        EditText editText = new EditText(LoginActivity.this);
+
+                        View view1 = getLayoutInflater().inflate(R.layout.refercodesubmit_custom_dialouge, null);
+                        builder.setView(view1);
+                        builder.setCancelable(false);
+                        AlertDialog dialog = builder.create();
+                        dialog.show();
+
+                        EditText referCodeEditText = view1.findViewById(R.id.RefercodeSubmitEditTextId);
+                        Button referSubmitButton = view1.findViewById(R.id.ReferCodeSubmitButtonId);
+                        Button referSkipButton = view1.findViewById(R.id.ReferCodeSkipButtonId);
+                        ProgressBar progressBar = view1.findViewById(R.id.ReferProgressId);
+                        LinearLayout successMessageLinear = view1.findViewById(R.id.ReferSuccessId);
+                        LinearLayout referMain = view1.findViewById(R.id.ReferMainID);
+                        TextView mainDescription = view1.findViewById(R.id.RefferDescriptionId);
+
+                        String desText = "Type your friend refer code and you win " + referPointText + " point and your friend win " + referPointText + " point";
+                        mainDescription.setText(desText);
+
+                        referSkipButton.setOnClickListener(new LoginHomeListener(LoginActivity.this));
+                        referSubmitButton.setOnClickListener(new ReferCodeClickListener(LoginActivity.this,referCodeEditText,progressBar,referSubmitButton,successMessageLinear,referMain));
+
+
+                    } else {
+                                            signUpProgressDialog.dismiss();
+                        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), "Already Have Account", 0);
+                        snackbar.i(Color.RED);
+                        snackbar.j();
+                    }
+                }
+
+                @Override
+                public void a(c.d.d.h.b_2 error) {
+
+                }
+            });
+
+        }
+
+        //FOR SIGN UP
+        if (requestCode == 2 && resultCode != -1) {
+            signUpProgressDialog.dismiss();
+        }
+
+
+    }
+
+}
