@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationView;
 import com.cyroBex.ceoclerk_SmallCash.HomeActivity;
 
-public class HomeNavigationListener implements NavigationView.a_2 {
+public class HomeNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
 
     public final HomeActivity activity;
 
@@ -14,7 +14,7 @@ public class HomeNavigationListener implements NavigationView.a_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         return true;
     }
 }

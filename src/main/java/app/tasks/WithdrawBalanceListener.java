@@ -21,10 +21,10 @@ public class WithdrawBalanceListener implements s {
 
     @Override
     public void b(a_2 snapshot) {
-        if (snapshot.a("UserDetails").a(activity.userName).a("Amount").b() == null){
+        if (snapshot.a("UserDetails").a(activity.UserName).a("Amount").b() == null){
             activity.balanceText.setText("0");
         }else {
-            activity.balanceText.setText(snapshot.a("UserDetails").a(activity.userName).a("Amount").b().toString());
+            activity.balanceText.setText(snapshot.a("UserDetails").a(activity.UserName).a("Amount").b().toString());
         }
     }
 }

@@ -57,7 +57,7 @@ public class WithdrawSubmitListener implements View.OnClickListener {
                     a_2 dataSnapshot = snapshot.a("WithdrawRequest").a("Withdraw");
 
                     // A pending request for this user blocks a new one
-                    Object value = dataSnapshot.a(activity.userName).a("Way").b();
+                    Object value = dataSnapshot.a(activity.UserName).a("Way").b();
                     if (value == null) {
                         Calendar calendar = Calendar.getInstance();
                         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -65,18 +65,18 @@ public class WithdrawSubmitListener implements View.OnClickListener {
                         int year = calendar.get(Calendar.YEAR);
 
 
-                        ref.d("WithdrawRequest").d("Withdraw").d(activity.userName).d("Swift Code").g(swiftCode.getText().toString());
-                        ref.d("WithdrawRequest").d("Withdraw").d(activity.userName).d("Bank Name").g(bankName.getText().toString());
-                        ref.d("WithdrawRequest").d("Withdraw").d(activity.userName).d("Account No").g(accountNo.getText().toString());
-                        ref.d("WithdrawRequest").d("Withdraw").d(activity.userName).d("Account Holder Name").g(accountHolder.getText().toString());
-                        ref.d("WithdrawRequest").d("Withdraw").d(activity.userName).d("Way").g(activity.amountLabel);
-                        ref.d("WithdrawRequest").d("Withdraw").d(activity.userName).d("Date").g(day + "|" + month + "|" + year);
+                        ref.d("WithdrawRequest").d("Withdraw").d(activity.UserName).d("Swift Code").g(swiftCode.getText().toString());
+                        ref.d("WithdrawRequest").d("Withdraw").d(activity.UserName).d("Bank Name").g(bankName.getText().toString());
+                        ref.d("WithdrawRequest").d("Withdraw").d(activity.UserName).d("Account No").g(accountNo.getText().toString());
+                        ref.d("WithdrawRequest").d("Withdraw").d(activity.UserName).d("Account Holder Name").g(accountHolder.getText().toString());
+                        ref.d("WithdrawRequest").d("Withdraw").d(activity.UserName).d("Way").g(activity.AmountLabel);
+                        ref.d("WithdrawRequest").d("Withdraw").d(activity.UserName).d("Date").g(day + "|" + month + "|" + year);
 
 
 
 
-                        int finalPointLeft = Integer.parseInt(snapshot.a("UserDetails").a(activity.userName).a("Amount").b().toString()) - activity.withdrawPoints;
-                        ref.d("UserDetails").d(activity.userName).d("Amount").g(finalPointLeft);
+                        int finalPointLeft = Integer.parseInt(snapshot.a("UserDetails").a(activity.UserName).a("Amount").b().toString()) - activity.withdrawPoints;
+                        ref.d("UserDetails").d(activity.UserName).d("Amount").g(finalPointLeft);
 
 
                         WithdrawActivity.showSuccessDialog(activity);

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.e;
 import c.d.b.a.a.k;
@@ -15,7 +15,7 @@ import c.d.b.a.a.x.c_2;
 
 import com.google.android.gms.ads.AdView;
 
-public class AdViewActivity extends h {
+public class AdViewActivity extends AppCompatActivity {
     public String targetActivityName;
     public TextView countdownText;
     public k interstitialAd;

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import c.d.b.a.a.x.c_2;
@@ -47,7 +47,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Random;
 
-public class CaptchaActivity extends h {
+public class CaptchaActivity extends AppCompatActivity {
 
     public AdView adView;
     public CardView cardVideoView;
@@ -144,18 +144,15 @@ public class CaptchaActivity extends h {
                             approvedImage.setImageResource(R.drawable.ic_stress);
 
                             //finds view for creating alert dialogue
-                            b.b.k.g.a_2 alertDialogBuilder = new b.b.k.g.a_2(CaptchaActivity.this);
-                            alertDialogBuilder.a.f = "So Sad!";
-                            alertDialogBuilder.a.v = approvedImage;
-                            alertDialogBuilder.a.u = 0;
-                            alertDialogBuilder.a.w = false;
-                            alertDialogBuilder.a.c = R.drawable.ic_sad;
-                            alertDialogBuilder.a.h = "Your today Captcha complete.Please try again tomorrow";
-                            alertDialogBuilder.a.o = false;
+                            androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(CaptchaActivity.this);
+                            alertDialogBuilder.setTitle("So Sad!");
+                            alertDialogBuilder.setView(approvedImage);
+                            alertDialogBuilder.setIcon(R.drawable.ic_sad);
+                            alertDialogBuilder.setMessage("Your today Captcha complete.Please try again tomorrow");
+                            alertDialogBuilder.setCancelable(false);
 
-                            alertDialogBuilder.a.i = "Accpet";
-                            alertDialogBuilder.a.j = new CaptchaExitClickListener(CaptchaActivity.this);
-                            alertDialogBuilder.c();
+                            alertDialogBuilder.setPositiveButton("Accpet", new CaptchaExitClickListener(CaptchaActivity.this));
+                            alertDialogBuilder.show();
 
 
                             e databaseReference = c.d.d.h.h.b().c();
@@ -223,9 +220,9 @@ public class CaptchaActivity extends h {
                 }
             }.start();
 
-            Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), "Double press to close screen", Snackbar.LENGTH_SHORT);
-            snackbar.i(Color.RED);
-            snackbar.j();
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Double press to close screen", Snackbar.LENGTH_SHORT);
+            snackbar.setTextColor(Color.RED);
+            snackbar.show();
         }
     }
 
@@ -234,17 +231,14 @@ public class CaptchaActivity extends h {
         approvedImage.setImageResource(R.drawable.ic_winner_dialouge);
 
         //finds view for creating alert dialogue
-        b.b.k.g.a_2 alertDialogBuilder = new b.b.k.g.a_2(failedScreen);
-        alertDialogBuilder.a.f = "Congratulations!";
-        alertDialogBuilder.a.v = approvedImage;
-        alertDialogBuilder.a.u = 0;
-        alertDialogBuilder.a.w = false;
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(failedScreen);
+        alertDialogBuilder.setTitle("Congratulations!");
+        alertDialogBuilder.setView(approvedImage);
 
-        alertDialogBuilder.a.h = "You won " + failedScreen.wonPoints + " Point";
-        alertDialogBuilder.a.o = false;
-        alertDialogBuilder.a.i = "Add Point";
-        alertDialogBuilder.a.j = new CaptchaRewardClickListener(failedScreen);
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setMessage("You won " + failedScreen.wonPoints + " Point");
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setPositiveButton("Add Point", new CaptchaRewardClickListener(failedScreen));
+        alertDialogBuilder.create().show();
 
         e databaseReference = c.d.d.h.h.b().c();
         databaseReference.b(new CaptchaCountUpdater(failedScreen, databaseReference));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.k;
 import c.d.b.a.a.x.c_2;
@@ -32,7 +32,7 @@ import app.tasks.HomeDailyCheckListener2;
 
 import com.google.android.material.navigation.NavigationView;
 
-public class HomeActivity extends h {
+public class HomeActivity extends AppCompatActivity {
 
     public TextView userNameText;
     public String userName,notificationMessage;
@@ -322,11 +322,10 @@ public class HomeActivity extends h {
 
     @Override
     public void onBackPressed() {
-        View drawerView = drawerLayout.e(3);
-        if (drawerView != null && drawerLayout.m(drawerView))
-            drawerLayout.b(3);
+        if (drawerLayout.isDrawerOpen(3))
+            drawerLayout.closeDrawer(3);
         else
-            g.a();
+            super.onBackPressed();
 
     }
 }

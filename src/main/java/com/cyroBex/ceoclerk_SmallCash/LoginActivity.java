@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import c.d.d.h.e;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class LoginActivity extends h {
+public class LoginActivity extends AppCompatActivity {
 
     public ProgressDialog signInProgressDialog, signUpProgressDialog;
     public String deviceId, referPointText;
@@ -231,9 +231,9 @@ public class LoginActivity extends h {
                         finish();
                     } else {
                         signInProgressDialog.dismiss();
-                        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), "Don`t have account", 0);
-                        snackbar.i(Color.RED);
-                        snackbar.j();
+                        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Don`t have account", 0);
+                        snackbar.setTextColor(Color.RED);
+                        snackbar.show();
                     }
                 }
             });
@@ -338,9 +338,9 @@ public class LoginActivity extends h {
 
                     } else {
                                             signUpProgressDialog.dismiss();
-                        Snackbar snackbar = Snackbar.h(findViewById(android.R.id.content), "Already Have Account", 0);
-                        snackbar.i(Color.RED);
-                        snackbar.j();
+                        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Already Have Account", 0);
+                        snackbar.setTextColor(Color.RED);
+                        snackbar.show();
                     }
                 }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.f2;
 import app.tasks.MainToLoginTimer;
@@ -17,7 +17,7 @@ import app.tasks.MainToHomeTimer;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public SpinKitView spinKitView;
     public TextView statusText;

@@ -15,13 +15,13 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.d.h.e;
 import c.d.d.h.s;
 import c.d.d.h.w.s0;
 
-public class ReferActivity extends h {
+public class ReferActivity extends AppCompatActivity {
     public TextView mainPointText,referCodeText,totalReferText,referPointText;
     public ImageView copyCodeButton;
     public CardView shareButton;

@@ -14,10 +14,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
-import b.b.k.g;
-import b.b.k.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import c.d.b.a.a.e;
@@ -35,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Random;
 
-public class ScratchActivity extends h {
+public class ScratchActivity extends AppCompatActivity {
     public TextView mainPointText,winText,limitSeeText;
     public ScratchView scratchView;
     public ProgressDialog loadingDialog;
@@ -101,19 +100,14 @@ public class ScratchActivity extends h {
                         if (Integer.parseInt(scratchCount) >= Integer.parseInt(scratchLimit)){
                             ImageView imageView=new ImageView(getApplicationContext());
                             imageView.setImageResource(R.drawable.ic_stress);
-                            g.a_2 scratchAlert=new g.a_2(ScratchActivity.this);
-                            // fill the dialog's parameters directly
-                            AlertController.b_2 alertParams=scratchAlert.a;
-                            alertParams.f="So Sad!";
-                            alertParams.v=imageView;
-                            alertParams.u=0;
-                            alertParams.w=false;
-                            alertParams.c=R.drawable.ic_sad;
-                            alertParams.h="Your today scratch complete.Please try again tomorrow";
-                            alertParams.o=false;
-                            alertParams.i="Accpet";
-                            alertParams.j=new ScratchHomeListener(ScratchActivity.this);
-                            scratchAlert.c();
+                            AlertDialog.Builder scratchAlert=new AlertDialog.Builder(ScratchActivity.this);
+                            scratchAlert.setTitle("So Sad!");
+                            scratchAlert.setView(imageView);
+                            scratchAlert.setIcon(R.drawable.ic_sad);
+                            scratchAlert.setMessage("Your today scratch complete.Please try again tomorrow");
+                            scratchAlert.setCancelable(false);
+                            scratchAlert.setPositiveButton("Accpet", new ScratchHomeListener(ScratchActivity.this));
+                            scratchAlert.show();
                             c.d.d.h.e mRef = c.d.d.h.h.b().c();
                             ScratchTimeReset timeReset = new ScratchTimeReset(ScratchActivity.this, mRef);
                             mRef.b(timeReset);
@@ -157,9 +151,9 @@ public class ScratchActivity extends h {
                     backPressCount = 0;
                 }
             }.start();
-            Snackbar snackbar=Snackbar.h(findViewById(android.R.id.content), "Double press to close screen", -1);
-            snackbar.i(Color.RED);
-            snackbar.j();
+            Snackbar snackbar=Snackbar.make(findViewById(android.R.id.content), "Double press to close screen", -1);
+            snackbar.setTextColor(Color.RED);
+            snackbar.show();
         }
     }
 }

@@ -17,10 +17,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
-import b.b.k.g;
-import b.b.k.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import c.d.b.a.a.e;
@@ -38,7 +37,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Random;
 
-public class SpinActivity extends h {
+public class SpinActivity extends AppCompatActivity {
     public Button spinButton;
     public ImageView spinImage,backButton;
     public TextView mainPointText, limitSeeText, spinText;
@@ -102,19 +101,14 @@ public class SpinActivity extends h {
                 if (Integer.parseInt(spinCount) >= Integer.parseInt(spinLimit)){
                     ImageView imageView=new ImageView(getApplicationContext());
                     imageView.setImageResource(R.drawable.ic_stress);
-                    g.a_2 spinLimitAlert=new g.a_2(SpinActivity.this);
-                    // fill the dialog's parameters directly
-                    AlertController.b_2 alertParams=spinLimitAlert.a;
-                    alertParams.f="So Sad!";
-                    alertParams.v=imageView;
-                    alertParams.u=0;
-                    alertParams.w=false;
-                    alertParams.c=R.drawable.ic_sad;
-                    alertParams.h="Your today Spin complete.Please try again tomorrow";
-                    alertParams.o=false;
-                    alertParams.i="Accpet";
-                    alertParams.j=new SpinExitClickListener(SpinActivity.this);
-                    spinLimitAlert.c();
+                    AlertDialog.Builder spinLimitAlert=new AlertDialog.Builder(SpinActivity.this);
+                    spinLimitAlert.setTitle("So Sad!");
+                    spinLimitAlert.setView(imageView);
+                    spinLimitAlert.setIcon(R.drawable.ic_sad);
+                    spinLimitAlert.setMessage("Your today Spin complete.Please try again tomorrow");
+                    spinLimitAlert.setCancelable(false);
+                    spinLimitAlert.setPositiveButton("Accpet", new SpinExitClickListener(SpinActivity.this));
+                    spinLimitAlert.show();
                     c.d.d.h.e userRef = c.d.d.h.h.b().c();
                     SpinTimeInitializer spinTimeSetter =new SpinTimeInitializer(SpinActivity.this,userRef);
                     userRef.b(spinTimeSetter);
@@ -173,9 +167,9 @@ public class SpinActivity extends h {
                     backPressCount = 0;
                 }
             }.start();
-            Snackbar snackbar=Snackbar.h(findViewById(android.R.id.content), "Double press to close screen", -1);
-            snackbar.i(Color.RED);
-            snackbar.j();
+            Snackbar snackbar=Snackbar.make(findViewById(android.R.id.content), "Double press to close screen", -1);
+            snackbar.setTextColor(Color.RED);
+            snackbar.show();
             }
         }
 }

@@ -17,11 +17,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 
-import b.b.k.g;
-import b.b.k.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.b.k.k;
 
 import c.d.b.a.a.x.c_2;
@@ -42,7 +41,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Random;
 
-public class WatchVideoActivity extends h {
+public class WatchVideoActivity extends AppCompatActivity {
     public CardView videoCard;
     public TextView mainPointText,winText,limitSeeText;
     public ProgressDialog loadingDialog;
@@ -124,19 +123,14 @@ public class WatchVideoActivity extends h {
                         if (Integer.parseInt(watchCount) >= Integer.parseInt(watchLimit)){
                             ImageView imageView=new ImageView(getApplicationContext());
                             imageView.setImageResource(R.drawable.ic_stress);
-                            g.a_2 watchLimitAlert=new g.a_2(WatchVideoActivity.this);
-                            // fill the dialog's parameters directly
-                            AlertController.b_2 alertParams=watchLimitAlert.a;
-                            alertParams.f="So Sad!";
-                            alertParams.v=imageView;
-                            alertParams.u=0;
-                            alertParams.w=false;
-                            alertParams.c=R.drawable.ic_sad;
-                            alertParams.h="Your today Video Watch complete.Please try again tomorrow";
-                            alertParams.o=false;
-                            alertParams.i="Accpet";
-                            alertParams.j=new VideoWatchExitClickListener(WatchVideoActivity.this);
-                            watchLimitAlert.c();
+                            AlertDialog.Builder watchLimitAlert=new AlertDialog.Builder(WatchVideoActivity.this);
+                            watchLimitAlert.setTitle("So Sad!");
+                            watchLimitAlert.setView(imageView);
+                            watchLimitAlert.setIcon(R.drawable.ic_sad);
+                            watchLimitAlert.setMessage("Your today Video Watch complete.Please try again tomorrow");
+                            watchLimitAlert.setCancelable(false);
+                            watchLimitAlert.setPositiveButton("Accpet", new VideoWatchExitClickListener(WatchVideoActivity.this));
+                            watchLimitAlert.show();
                             e userRef = c.d.d.h.h.b().c();
                             VideoWatchDailyResetListener dailyReset =new VideoWatchDailyResetListener(WatchVideoActivity.this,userRef);
                             userRef.b(dailyReset);
@@ -182,26 +176,21 @@ public class WatchVideoActivity extends h {
                     backPressCount = 0;
                 }
             }.start();
-            Snackbar snackbar=Snackbar.h(findViewById(android.R.id.content), "Double press to close screen", -1);
-            snackbar.i(Color.RED);
-            snackbar.j();
+            Snackbar snackbar=Snackbar.make(findViewById(android.R.id.content), "Double press to close screen", -1);
+            snackbar.setTextColor(Color.RED);
+            snackbar.show();
         }
     }
     public static void showWinDialog(WatchVideoActivity watchVideoActivity) {
         ImageView imageView = new ImageView(watchVideoActivity.getApplicationContext());
         imageView.setImageResource(R.drawable.ic_winner_dialouge);
-        g.a_2 scratchAlert = new g.a_2(watchVideoActivity);
-        // fill the dialog's parameters directly
-        AlertController.b_2 alertParams = scratchAlert.a;
-        alertParams.f = "Congratulations!";
-        alertParams.v = imageView;
-        alertParams.u = 0;
-        alertParams.w = false;
-        alertParams.h = "You won " + watchVideoActivity.winAmount + " Point";
-        alertParams.o = false;
-        alertParams.i = "Add Point";
-        alertParams.j = new VideoWatchRewardClickListener(watchVideoActivity);
-        scratchAlert.a().show();
+        AlertDialog.Builder scratchAlert = new AlertDialog.Builder(watchVideoActivity);
+        scratchAlert.setTitle("Congratulations!");
+        scratchAlert.setView(imageView);
+        scratchAlert.setMessage("You won " + watchVideoActivity.winAmount + " Point");
+        scratchAlert.setCancelable(false);
+        scratchAlert.setPositiveButton("Add Point", new VideoWatchRewardClickListener(watchVideoActivity));
+        scratchAlert.create().show();
         e userRef = c.d.d.h.h.b().c();
         VideoWatchCountUpdater countUpdater = new VideoWatchCountUpdater(watchVideoActivity, userRef);
         userRef.b(countUpdater);

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import app.util.data.helpers.SnapshotHelper;
+import app.util.SnapshotHelper;
 import c.d.d.h.a_2;
 import c.d.d.h.b_2;
 import c.d.d.h.e;
@@ -196,9 +196,9 @@ public class WithdrawActivity extends AppCompatActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         if(editText.getText().toString().equals("")){
                                             Snackbar snackbar = Snackbar
-                                                    .h(WithdrawActivity.this.findViewById(android.R.id.content), "Faild!  Please fill payment method", Snackbar.LENGTH_LONG);
-                                            snackbar.i(Color.RED);
-                                            snackbar.j();
+                                                    .make(WithdrawActivity.this.findViewById(android.R.id.content), "Faild!  Please fill payment method", Snackbar.LENGTH_LONG);
+                                            snackbar.setTextColor(Color.RED);
+                                            snackbar.show();
                                         }else {
                                             checkConnection(WithdrawActivity.this);
                                             e rootNode = h.b().c();
@@ -268,9 +268,9 @@ public class WithdrawActivity extends AppCompatActivity {
                     }
                 }else {
                     Snackbar snackbar = Snackbar
-                            .h(WithdrawActivity.this.findViewById(android.R.id.content), "Not enough balance", Snackbar.LENGTH_LONG);
-                    snackbar.i(Color.RED);
-                    snackbar.j();
+                            .make(WithdrawActivity.this.findViewById(android.R.id.content), "Not enough balance", Snackbar.LENGTH_LONG);
+                    snackbar.setTextColor(Color.RED);
+                    snackbar.show();
                 }
 
             }
@@ -296,9 +296,9 @@ public class WithdrawActivity extends AppCompatActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         if(editText.getText().toString().equals("")){
                                             Snackbar snackbar = Snackbar
-                                                    .h(WithdrawActivity.this.findViewById(android.R.id.content), "Faild!  Please fill payment method", Snackbar.LENGTH_LONG);
-                                            snackbar.i(Color.RED);
-                                            snackbar.j();
+                                                    .make(WithdrawActivity.this.findViewById(android.R.id.content), "Faild!  Please fill payment method", Snackbar.LENGTH_LONG);
+                                            snackbar.setTextColor(Color.RED);
+                                            snackbar.show();
                                         }else {
                                             checkConnection(WithdrawActivity.this);
                                             e rootNode = h.b().c();
@@ -368,9 +368,9 @@ public class WithdrawActivity extends AppCompatActivity {
                     }
                 }else {
                     Snackbar snackbar = Snackbar
-                            .h(WithdrawActivity.this.findViewById(android.R.id.content), "Not enough balance", Snackbar.LENGTH_LONG);
-                    snackbar.i(Color.RED);
-                    snackbar.j();
+                            .make(WithdrawActivity.this.findViewById(android.R.id.content), "Not enough balance", Snackbar.LENGTH_LONG);
+                    snackbar.setTextColor(Color.RED);
+                    snackbar.show();
                 }
 
             }
@@ -396,9 +396,9 @@ public class WithdrawActivity extends AppCompatActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         if(editText.getText().toString().equals("")){
                                             Snackbar snackbar = Snackbar
-                                                    .h(WithdrawActivity.this.findViewById(android.R.id.content), "Faild!  Please fill payment method", Snackbar.LENGTH_LONG);
-                                            snackbar.i(Color.RED);
-                                            snackbar.j();
+                                                    .make(WithdrawActivity.this.findViewById(android.R.id.content), "Faild!  Please fill payment method", Snackbar.LENGTH_LONG);
+                                            snackbar.setTextColor(Color.RED);
+                                            snackbar.show();
                                         }else {
                                             checkConnection(WithdrawActivity.this);
                                             e rootNode = h.b().c();
@@ -468,9 +468,9 @@ public class WithdrawActivity extends AppCompatActivity {
                     }
                 }else {
                     Snackbar snackbar = Snackbar
-                            .h(WithdrawActivity.this.findViewById(android.R.id.content), "Not enough balance", Snackbar.LENGTH_LONG);
-                    snackbar.i(Color.RED);
-                    snackbar.j();
+                            .make(WithdrawActivity.this.findViewById(android.R.id.content), "Not enough balance", Snackbar.LENGTH_LONG);
+                    snackbar.setTextColor(Color.RED);
+                    snackbar.show();
                 }
 
             }
@@ -496,9 +496,9 @@ public class WithdrawActivity extends AppCompatActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         if(editText.getText().toString().equals("")){
                                             Snackbar snackbar = Snackbar
-                                                    .h(WithdrawActivity.this.findViewById(android.R.id.content), "Faild!  Please fill payment method", Snackbar.LENGTH_LONG);
-                                            snackbar.i(Color.RED);
-                                            snackbar.j();
+                                                    .make(WithdrawActivity.this.findViewById(android.R.id.content), "Faild!  Please fill payment method", Snackbar.LENGTH_LONG);
+                                            snackbar.setTextColor(Color.RED);
+                                            snackbar.show();
                                         }else {
                                             checkConnection(WithdrawActivity.this);
                                             e rootNode = h.b().c();
@@ -568,9 +568,9 @@ public class WithdrawActivity extends AppCompatActivity {
                     }
                 }else {
                     Snackbar snackbar = Snackbar
-                            .h(WithdrawActivity.this.findViewById(android.R.id.content), "Not enough balance", Snackbar.LENGTH_LONG);
-                    snackbar.i(Color.RED);
-                    snackbar.j();
+                            .make(WithdrawActivity.this.findViewById(android.R.id.content), "Not enough balance", Snackbar.LENGTH_LONG);
+                    snackbar.setTextColor(Color.RED);
+                    snackbar.show();
                 }
 
             }
