@@ -70,7 +70,7 @@ public class h {
 
     void write(List<String> path, Object value) {
         Map<String, Object> node = root;
-        for (String key : path.subList(0, Math.max(path.size() - 1, 0))) {
+        for (String key : path.subList(0, path.size() - 1)) {
             Object child = node.get(key);
             if (!(child instanceof Map)) {
                 if (value == null) return;
@@ -79,9 +79,7 @@ public class h {
             }
             node = (Map<String, Object>) child;
         }
-        if (path.isEmpty()) {
-            root.clear();
-        } else if (value == null) {
+        if (value == null) {
             node.remove(path.get(path.size() - 1));
         } else {
             node.put(path.get(path.size() - 1), value);
