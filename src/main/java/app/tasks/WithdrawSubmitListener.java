@@ -61,7 +61,7 @@ public class WithdrawSubmitListener implements View.OnClickListener {
                     if (value == null) {
                         Calendar calendar = Calendar.getInstance();
                         int day = calendar.get(Calendar.DAY_OF_MONTH);
-                        int month = calendar.get(Calendar.MONTH);
+                        int month = calendar.get(Calendar.MONTH) + 1;
                         int year = calendar.get(Calendar.YEAR);
 
 

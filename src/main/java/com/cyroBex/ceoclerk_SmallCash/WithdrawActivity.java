@@ -212,7 +212,7 @@ public class WithdrawActivity extends AppCompatActivity {
                                                     if (WithdrawRequestWay == null) {
                                                         Calendar calendar = Calendar.getInstance();
                                                         int day = calendar.get(Calendar.DAY_OF_MONTH);
-                                                        int month = calendar.get(Calendar.MONTH);
+                                                        int month = calendar.get(Calendar.MONTH) + 1;
                                                         int year = calendar.get(Calendar.YEAR);
 
                                                         rootNode.d("WithdrawRequest").d("Withdraw")
@@ -312,7 +312,7 @@ public class WithdrawActivity extends AppCompatActivity {
                                                     if (WithdrawRequestWay == null) {
                                                         Calendar calendar = Calendar.getInstance();
                                                         int day = calendar.get(Calendar.DAY_OF_MONTH);
-                                                        int month = calendar.get(Calendar.MONTH);
+                                                        int month = calendar.get(Calendar.MONTH) + 1;
                                                         int year = calendar.get(Calendar.YEAR);
 
                                                         rootNode.d("WithdrawRequest").d("Withdraw")
@@ -412,7 +412,7 @@ public class WithdrawActivity extends AppCompatActivity {
                                                     if (WithdrawRequestWay == null) {
                                                         Calendar calendar = Calendar.getInstance();
                                                         int day = calendar.get(Calendar.DAY_OF_MONTH);
-                                                        int month = calendar.get(Calendar.MONTH);
+                                                        int month = calendar.get(Calendar.MONTH) + 1;
                                                         int year = calendar.get(Calendar.YEAR);
 
                                                         rootNode.d("WithdrawRequest").d("Withdraw")
@@ -512,7 +512,7 @@ public class WithdrawActivity extends AppCompatActivity {
                                                     if (WithdrawRequestWay == null) {
                                                         Calendar calendar = Calendar.getInstance();
                                                         int day = calendar.get(Calendar.DAY_OF_MONTH);
-                                                        int month = calendar.get(Calendar.MONTH);
+                                                        int month = calendar.get(Calendar.MONTH) + 1;
                                                         int year = calendar.get(Calendar.YEAR);
 
                                                         rootNode.d("WithdrawRequest").d("Withdraw")

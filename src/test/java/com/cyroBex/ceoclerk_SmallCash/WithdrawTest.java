@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+
 public class WithdrawTest extends AppTest {
 
     private WithdrawActivity withdraw(int points) {
@@ -55,6 +57,9 @@ public class WithdrawTest extends AppTest {
         sure("alice@mail.com");
         assertEquals("alice@mail.com", value("WithdrawRequest/Withdraw/alice/Method"));
         assertEquals("5$ PAYPAL Payout", value("WithdrawRequest/Withdraw/alice/Way"));
+        LocalDate today = LocalDate.now();
+        assertEquals(today.getDayOfMonth() + "|" + today.getMonthValue() + "|" + today.getYear(),
+                value("WithdrawRequest/Withdraw/alice/Date"));
         assertEquals(1000, value("UserDetails/alice/Amount"));
         assertTrue(texts(dialog()).contains("Withdraw Success"));
         clickButton(dialog(), DialogInterface.BUTTON_POSITIVE);
