@@ -27,14 +27,15 @@ public class CaptchaDailyResetListener implements s {
             } else {
                 activity.wonPoints = Integer.parseInt(snapshot.a("AllWorkAmountSet").a("CaptchaAmount").b().toString());
             }
-            int dayOfMonth = Calendar.getInstance().get(5);
+            Calendar calendar = Calendar.getInstance();
+            int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
             if (snapshot.a("AllWorkTime").a("CaptchaTime").a(activity.userName).b() == null) {
                 return;
             }
 
-            int prevDayOfMonth = Integer.parseInt(snapshot.a("AllWorkTime").a("CaptchaTime").a(activity.userName).b().toString());
+            int prevDay = Integer.parseInt(snapshot.a("AllWorkTime").a("CaptchaTime").a(activity.userName).b().toString());
             // A new day: clear the stored day and the day's count
-            if (dayOfMonth > prevDayOfMonth || dayOfMonth < prevDayOfMonth) {
+            if (day > prevDay || day < prevDay) {
                 userRef.d("AllWorkTime").d("CaptchaTime").d(activity.userName).f();
                 userRef.d("AllWorkCount").d("CaptchaCount").d(activity.userName).f();
             }

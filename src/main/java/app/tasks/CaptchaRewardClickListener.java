@@ -4,6 +4,7 @@ import static app.util.SnapshotHelper.getChildValue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Toast;
 
 import c.d.d.h.a_2;
 import c.d.d.h.b_2;
@@ -47,6 +48,7 @@ public class CaptchaRewardClickListener implements DialogInterface.OnClickListen
 
             @Override
             public void a(b_2 error) {
+                Toast.makeText(captchaActivity, "no net", Toast.LENGTH_SHORT).show();
             }
         });
     }

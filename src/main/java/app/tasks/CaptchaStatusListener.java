@@ -3,10 +3,14 @@ package app.tasks;
 import static app.util.SnapshotHelper.getChildValue;
 import static app.util.SnapshotHelper.newStringBuilder;
 
+import android.content.Intent;
+import android.widget.Toast;
+
 import c.d.d.h.a_2;
 import c.d.d.h.b_2;
 import c.d.d.h.s;
 import com.cyroBex.ceoclerk_SmallCash.CaptchaActivity;
+import com.cyroBex.ceoclerk_SmallCash.HomeActivity;
 
 public class CaptchaStatusListener implements s {
     public final CaptchaActivity activity;
@@ -43,5 +47,9 @@ public class CaptchaStatusListener implements s {
 
     @Override
     public void a(b_2 error) {
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, "no net", Toast.LENGTH_SHORT).show();
+        activity.startActivity(new Intent(activity, HomeActivity.class));
+        activity.finish();
     }
 }

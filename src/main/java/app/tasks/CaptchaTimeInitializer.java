@@ -20,9 +20,10 @@ public class CaptchaTimeInitializer implements s {
 
     @Override
     public void b(a_2 snapshot) {
-        int currentDayOfMonth = Calendar.getInstance().get(5);
+        Calendar calendar = Calendar.getInstance();
+        int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         if (snapshot.a("AllWorkTime").a("CaptchaTime").a(activity.userName).b() == null) {
-            userRef.d("AllWorkTime").d("CaptchaTime").d(activity.userName).g(String.valueOf(currentDayOfMonth));
+            userRef.d("AllWorkTime").d("CaptchaTime").d(activity.userName).g(String.valueOf(day));
         }
     }
 

@@ -20,14 +20,15 @@ public class HomeDailyCheckListener implements s {
 
     @Override
     public void b(a_2 snapshot) {
-            int dayOfMonth = Calendar.getInstance().get(5);
+            Calendar calendar = Calendar.getInstance();
+            int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
             if (snapshot.a("AllWorkTime").a("DailyCheckTime").a(activity.userName).b() == null) {
                 return;
             }
 
-            int prevDayOfMonth = Integer.parseInt(snapshot.a("AllWorkTime").a("DailyCheckTime").a(activity.userName).b().toString());
+            int prevDay = Integer.parseInt(snapshot.a("AllWorkTime").a("DailyCheckTime").a(activity.userName).b().toString());
             // A new day: clear the stored day and the day's count
-            if (dayOfMonth > prevDayOfMonth || dayOfMonth < prevDayOfMonth) {
+            if (day > prevDay || day < prevDay) {
                 userRef.d("AllWorkTime").d("DailyCheckTime").d(activity.userName).f();
                 userRef.d("AllWorkCount").d("DailyCheckCount").d(activity.userName).f();
             }

@@ -3,6 +3,7 @@ package app.tasks;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.cyroBex.ceoclerk_SmallCash.HomeActivity;
 import com.cyroBex.ceoclerk_SmallCash.R;
@@ -27,7 +28,8 @@ public class HomeDailyCheckListener2 implements s {
 
     @Override
     public void a(b_2 databaseError) {
-
+        activity.refreshDialog.dismiss();
+        Toast.makeText(activity, "no net", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -117,7 +119,7 @@ public class HomeDailyCheckListener2 implements s {
                 @Override
                 public void b(a_2 snapshot) {
                     Calendar calendar = Calendar.getInstance();
-                    int day = calendar.get(Calendar.DAY_OF_MONTH);
+                    int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
 
                     if (snapshot.a("AllWorkTime").a("DailyCheckTime").a(activity.userName).b() == null){

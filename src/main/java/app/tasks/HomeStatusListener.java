@@ -3,6 +3,8 @@ package app.tasks;
 import static app.util.SnapshotHelper.getChildValue;
 import static app.util.SnapshotHelper.newStringBuilder;
 
+import android.widget.Toast;
+
 import c.d.d.h.a_2;
 import c.d.d.h.b_2;
 import c.d.d.h.s;
@@ -18,6 +20,8 @@ public class HomeStatusListener implements s {
 
     @Override
     public void a(b_2 error) {
+        activity.loadingDialog.dismiss();
+        Toast.makeText(activity, "no net", Toast.LENGTH_SHORT).show();
     }
 
     @Override

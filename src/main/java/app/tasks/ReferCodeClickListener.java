@@ -49,6 +49,10 @@ public class ReferCodeClickListener implements View.OnClickListener {
             if (referCodeInput.getText().toString().equals(savedUserName)) {
                 referCodeInput.setError("Please use your friend refer code");
                 referCodeInput.requestFocus();
+            } else if (referCodeInput.getText().toString().matches(".*[.#$\\[\\]].*")) {
+                // A database key can't hold these, so no user has such a code
+                referCodeInput.setError("Please use valid refer code");
+                referCodeInput.requestFocus();
             } else {
                 progressBar.setVisibility(View.VISIBLE);
                 submitButton.setEnabled(false);
@@ -56,7 +60,9 @@ public class ReferCodeClickListener implements View.OnClickListener {
                 userRef.d(referCodeInput.getText().toString()).d("ReferCode").b(new s() {
                     @Override
                     public void a(b_2 databaseError) {
-
+                        progressBar.setVisibility(View.GONE);
+                        submitButton.setEnabled(true);
+                        Toast.makeText(activity.getApplicationContext(), "no net", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -72,6 +78,9 @@ public class ReferCodeClickListener implements View.OnClickListener {
                             databaseReference.b(new s() {
                                 @Override
                                 public void a(b_2 databaseError) {
+                                    progressBar.setVisibility(View.GONE);
+                                    submitButton.setEnabled(true);
+                                    Toast.makeText(activity.getApplicationContext(), "no net", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override

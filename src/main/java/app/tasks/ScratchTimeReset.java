@@ -26,7 +26,7 @@ public class ScratchTimeReset implements s{
     @Override
     public void b(a_2 snapshot) {
         Calendar calendar = Calendar.getInstance();
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
         if (snapshot.a("AllWorkTime").a("ScratchTime").a(activity.userName).b() != null){
             int lastTime = Integer.parseInt(snapshot.a("AllWorkTime").a("ScratchTime").a(activity.userName).b().toString());

@@ -27,7 +27,7 @@ public class ScratchTimeSetter implements s {
     @Override
     public void b(a_2 snapshot) {
         Calendar calendar = Calendar.getInstance();
-        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
 
         if (snapshot.a("AllWorkTime").a("ScratchTime").a(activity.userName).b() == null){

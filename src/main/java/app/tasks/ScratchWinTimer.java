@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -49,7 +50,7 @@ public class ScratchWinTimer extends CountDownTimer {
                 ref.b(new s() {
                     @Override
                     public void a(b_2 databaseError) {
-
+                        Toast.makeText(owner.activity, "no net", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -24,12 +24,13 @@ public class SpinDailyResetListener implements s {
 
     @Override
     public void b(a_2 snapshot) {
-        int todayDayOfMonth = Calendar.getInstance().get(5);
+        Calendar calendar = Calendar.getInstance();
+        int today = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
 
         if (snapshot.a("AllWorkTime").a("SpinTime").a(activity.userName).b() != null) {
-            int savedDayOfMonth = Integer.parseInt(snapshot.a("AllWorkTime").a("SpinTime").a(activity.userName).b().toString());
+            int savedDay = Integer.parseInt(snapshot.a("AllWorkTime").a("SpinTime").a(activity.userName).b().toString());
             // A new day: clear the stored day and the day's count
-            if (todayDayOfMonth > savedDayOfMonth || todayDayOfMonth < savedDayOfMonth) {
+            if (today > savedDay || today < savedDay) {
                 userRef.d("AllWorkTime").d("SpinTime").d(activity.userName).f();
                 userRef.d("AllWorkCount").d("SpinCount").d(activity.userName).f();
             }

@@ -24,9 +24,10 @@ public class SpinTimeInitializer implements s {
 
     @Override
     public void b(a_2 snapshot) {
-        int dayOfMonth = Calendar.getInstance().get(5);
+        Calendar calendar = Calendar.getInstance();
+        int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         if (snapshot.a("AllWorkTime").a("SpinTime").a(activity.userName).b() == null) {
-            userRef.d("AllWorkTime").d("SpinTime").d(activity.userName).g(String.valueOf(dayOfMonth));
+            userRef.d("AllWorkTime").d("SpinTime").d(activity.userName).g(String.valueOf(day));
         }
     }
 }

@@ -28,14 +28,15 @@ public class VideoWatchDailyResetListener implements s {
                 activity.winAmount = Integer.parseInt(snapshot.a("AllWorkAmountSet").a("WatchVideoAmount").b().toString());
             }
 
-            int dayOfMonth = Calendar.getInstance().get(5);
+            Calendar calendar = Calendar.getInstance();
+            int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
             if (snapshot.a("AllWorkTime").a("VideoWatchTime").a(activity.userName).b() == null) {
                 return;
             }
 
-            int prevDayOfMonth = Integer.parseInt(snapshot.a("AllWorkTime").a("VideoWatchTime").a(activity.userName).b().toString());
+            int prevDay = Integer.parseInt(snapshot.a("AllWorkTime").a("VideoWatchTime").a(activity.userName).b().toString());
             // A new day: clear the stored day and the day's count
-            if (dayOfMonth > prevDayOfMonth || dayOfMonth < prevDayOfMonth) {
+            if (day > prevDay || day < prevDay) {
                 userRef.d("AllWorkTime").d("VideoWatchTime").d(activity.userName).f();
                 userRef.d("AllWorkCount").d("VideoWatchCount").d(activity.userName).f();
             }

@@ -20,9 +20,10 @@ public class VideoWatchTimeInitializer implements s {
 
     @Override
     public void b(a_2 snapshot) {
-            int dayOfMonth = Calendar.getInstance().get(5);
+            Calendar calendar = Calendar.getInstance();
+            int day = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
             if (snapshot.a("AllWorkTime").a("VideoWatchTime").a(activity.userName).b() == null) {
-                userRef.d("AllWorkTime").d("VideoWatchTime").d(activity.userName).g(String.valueOf(dayOfMonth));
+                userRef.d("AllWorkTime").d("VideoWatchTime").d(activity.userName).g(String.valueOf(day));
             }
 
     }

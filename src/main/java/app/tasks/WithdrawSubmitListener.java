@@ -3,6 +3,7 @@ package app.tasks;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -49,7 +50,7 @@ public class WithdrawSubmitListener implements View.OnClickListener {
             ref.b(new s() {
                 @Override
                 public void a(b_2 databaseError) {
-
+                    Toast.makeText(activity, "no net", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

@@ -11,7 +11,9 @@ public class e extends m {
         super(database, path);
     }
 
+    // A child reference; as the real client, refuses a key with '.', '#', '$', '[' or ']'
     public e d(String child) {
+        if (child.matches(".*[.#$\\[\\]].*")) throw new IllegalArgumentException("Invalid database path: " + child);
         List<String> childPath = new ArrayList<>(path);
         childPath.addAll(Arrays.asList(child.split("/")));
         return new e(a, childPath);

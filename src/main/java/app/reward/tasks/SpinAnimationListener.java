@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.animation.Animation;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -64,7 +65,7 @@ public class SpinAnimationListener implements Animation.AnimationListener {
                 ref.b(new s() {
                     @Override
                     public void a(b_2 databaseError) {
-
+                        Toast.makeText(activity, "no net", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -34,8 +34,9 @@ import c.d.d.h.s;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    public static final int TODAY = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-    public static final int OTHER_DAY = TODAY % 28 + 1;
+    // The day as the app stores it: the year and the day of the year
+    public static final int TODAY = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+    public static final int OTHER_DAY = TODAY - 1;
 
     public final Context context = RuntimeEnvironment.getApplication();
 

@@ -39,6 +39,7 @@ public class ReferCodeTest extends AppTest {
         assertEquals("Please input refer code", submit(refer, ""));
         assertEquals("Please use your friend refer code", submit(refer, "alice"));
         assertEquals("Please use valid refer code", submit(refer, "nobody"));
+        assertEquals("Please use valid refer code", submit(refer, "bob.smith"));
         wait(1);
         assertNull(value("UserDetails/alice/Amount"));
         assertNull(nextScreen(login));
