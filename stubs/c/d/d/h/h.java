@@ -62,6 +62,10 @@ public class h {
         post(registration.listener, registration.path);
     }
 
+    void unlisten(s listener, List<String> path) {
+        registrations.removeIf(registration -> registration.listener == listener && registration.path.equals(path));
+    }
+
     // Calls the listener once with the data at the place now
     void post(s listener, List<String> path) {
         final a_2 snapshot = new a_2(copy(read(path)));

@@ -26,4 +26,9 @@ public class m {
     public void b(s listener) {
         a.post(listener, path);
     }
+
+    // Removes the listener's registrations here
+    public void e(s listener) {
+        a.unlisten(listener, path);
+    }
 }

@@ -59,6 +59,7 @@ public class CaptchaActivity extends AppCompatActivity {
     public String dailyLimit;
     public String completedCount;
     public Button captchaButton;
+    public CaptchaStatusListener valueEventListener;
 
 
     //Progress dialogue shown while the screen is loading
@@ -108,7 +109,7 @@ public class CaptchaActivity extends AppCompatActivity {
         databaseReference.b(new CaptchaDailyResetListener(this, databaseReference));
 
         m database = c.d.d.h.h.b().c();
-        CaptchaStatusListener valueEventListener = new CaptchaStatusListener(this);
+        valueEventListener = new CaptchaStatusListener(this);
         database.a(new s0(database.a, valueEventListener, database.c()));
 
         ImageView buttonBackImage = findViewById(R.id.ScratchPageBackButtonId);
@@ -189,6 +190,7 @@ public class CaptchaActivity extends AppCompatActivity {
                     connectionFailures++;
                     if (connectionFailures > 2) {
                         startActivity(new Intent(CaptchaActivity.this, HomeActivity.class));
+                        finish();
                     }
                 }
             }
@@ -196,6 +198,12 @@ public class CaptchaActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d.d.h.h.b().c().e(valueEventListener);
+    }
 
     @Override
     public void finish() {

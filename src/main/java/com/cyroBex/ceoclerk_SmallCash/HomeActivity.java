@@ -36,6 +36,7 @@ public class HomeActivity extends AppCompatActivity {
 
     public TextView userNameText;
     public String userName,notificationMessage;
+    public HomeStatusListener statusListener;
     public TextView gmailText;
     public TextView homePointsText;
     public DrawerLayout drawerLayout;
@@ -110,7 +111,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // keep listening for value changes
         m databaseRepo1=c.d.d.h.h.b().c();
-        HomeStatusListener statusListener = new HomeStatusListener(HomeActivity.this);
+        statusListener = new HomeStatusListener(HomeActivity.this);
         databaseRepo1.a(new s0(databaseRepo1.a, statusListener, databaseRepo1.c()));
 
 
@@ -319,6 +320,12 @@ public class HomeActivity extends AppCompatActivity {
 
 
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d.d.h.h.b().c().e(statusListener);
+    }
 
     @Override
     public void onBackPressed() {

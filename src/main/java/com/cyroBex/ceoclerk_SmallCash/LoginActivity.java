@@ -40,6 +40,7 @@ public class LoginActivity extends AppCompatActivity {
     public ProgressDialog signInProgressDialog, signUpProgressDialog;
     public String deviceId, referPointText;
     public Button signInButton, signUpButton;
+    public ReferAmountListener referAmountListener;
 
 
 
@@ -60,7 +61,7 @@ public class LoginActivity extends AppCompatActivity {
 
         //get refer amount
         m databaseRepo = c.d.d.h.h.b().c();
-        ReferAmountListener referAmountListener = new ReferAmountListener(LoginActivity.this);
+        referAmountListener = new ReferAmountListener(LoginActivity.this);
         databaseRepo.a(new s0(databaseRepo.a, referAmountListener, databaseRepo.c()));
 
 
@@ -172,6 +173,12 @@ public class LoginActivity extends AppCompatActivity {
 
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d.d.h.h.b().c().e(referAmountListener);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -196,8 +203,8 @@ public class LoginActivity extends AppCompatActivity {
             //ge mail id from google account
             String gmailId = data.getStringExtra("authAccount").toString();
 
-            //replace @gmail.com
-            String idReplace = gmailId.replace("@gmail.com", "");
+            //replace @gmail.com, and each dot, which a database key can't hold, with a comma
+            String idReplace = gmailId.replace("@gmail.com", "").replace(".", ",");
 
 
 
@@ -206,7 +213,7 @@ public class LoginActivity extends AppCompatActivity {
             databaseReference.b(new s() {
                 @Override
                 public void a(c.d.d.h.b_2 error) {
-
+                   signInProgressDialog.dismiss();
                    Toast.makeText(LoginActivity.this, "no net", Toast.LENGTH_SHORT).show();
 
                 }
@@ -267,8 +274,8 @@ public class LoginActivity extends AppCompatActivity {
             //ge mail id from google account
             String gmailId = data.getStringExtra("authAccount").toString();
 
-            //replace @gmail.com
-            String idReplace = gmailId.replace("@gmail.com", "");
+            //replace @gmail.com, and each dot, which a database key can't hold, with a comma
+            String idReplace = gmailId.replace("@gmail.com", "").replace(".", ",");
 
 
 
@@ -346,7 +353,8 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void a(c.d.d.h.b_2 error) {
-
+                    signUpProgressDialog.dismiss();
+                    Toast.makeText(LoginActivity.this, "no net", Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -27,6 +27,7 @@ public class ReferActivity extends AppCompatActivity {
     public CardView shareButton;
     public Animation clickAnimation;
     public String  userName;
+    public s valueListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,7 +81,7 @@ public class ReferActivity extends AppCompatActivity {
         });
         //todo Check database
         e userRef = c.d.d.h.h.b().c();
-        s valueListener = new s() {
+        valueListener = new s() {
             @Override
             public void a(c.d.d.h.b_2 error) {
             }
@@ -111,5 +112,10 @@ public class ReferActivity extends AppCompatActivity {
             }
         };
         userRef.a(new s0(userRef.a, valueListener, userRef.c()));
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d.d.h.h.b().c().e(valueListener);
     }
 }

@@ -42,6 +42,7 @@ public class ScratchActivity extends AppCompatActivity {
     public int noConnectionCount;
     public AdView adView;
     public String userName,scratchLimit,scratchCount;
+    public s0 registration;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,7 +78,7 @@ public class ScratchActivity extends AppCompatActivity {
          userRef.b(timeSetter);
         //todo Regular update
         m mRef = c.d.d.h.h.b().c();
-        s0 registration = new s0(mRef.a, new ScratchStatusListener(this), mRef.c());
+        registration = new s0(mRef.a, new ScratchStatusListener(this), mRef.c());
         mRef.a(registration);
         //todo Back page
         ImageView backpage=findViewById(R.id.ScratchPageBackButtonId);
@@ -92,6 +93,8 @@ public class ScratchActivity extends AppCompatActivity {
         scratchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                // Once a gesture, at its first touch; its moves only scratch
+                if (event.getAction() != MotionEvent.ACTION_DOWN) return false;
                 //todo  internet connection
                 ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -122,12 +125,18 @@ public class ScratchActivity extends AppCompatActivity {
                    noConnectionCount+=1;
                    if (noConnectionCount>6){
                        startActivity(new Intent(ScratchActivity.this, HomeActivity.class));
+                       finish();
                    }
                 }
                 return false;
             }
         });
         scratchView.setRevealListener(new ScratchRevealListener(this));
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d.d.h.h.b().c().e(registration.listener);
     }
     @Override
     public void finish() {

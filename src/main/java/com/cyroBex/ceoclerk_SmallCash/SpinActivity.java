@@ -44,6 +44,7 @@ public class SpinActivity extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public AdView adView;
     public String userName,spinLimit,spinCount;
+    public s0 registration;
 
 
     public int rotation= 0, startAngle= 0;
@@ -83,7 +84,7 @@ public class SpinActivity extends AppCompatActivity {
         userRef.b(spinTimeSetter);
         //todo Regular update
         m mRef = c.d.d.h.h.b().c();
-        s0 registration = new s0(mRef.a, new SpinStatusListener(this), mRef.c());
+        registration = new s0(mRef.a, new SpinStatusListener(this), mRef.c());
         mRef.a(registration);
         //todo Back page
         ImageView backpage=findViewById(R.id.SpinPageBackButtonId);
@@ -144,6 +145,12 @@ public class SpinActivity extends AppCompatActivity {
         });
     }
     public int backPressCount=0;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d.d.h.h.b().c().e(registration.listener);
+    }
 
     @Override
     public void finish() {

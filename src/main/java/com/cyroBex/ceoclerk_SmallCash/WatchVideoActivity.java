@@ -49,6 +49,7 @@ public class WatchVideoActivity extends AppCompatActivity {
     public int noConnectionCount;
     public AdView adView;
     public String userName,watchLimit,watchCount;
+    public s0 registration;
     public c.d.b.a.a.d0.b_2 rewardedAd;
     public ScratchView scratchView;
     public Button playButton;
@@ -93,7 +94,7 @@ public class WatchVideoActivity extends AppCompatActivity {
         userRef.b(timeInitializer);
         //todo Regular update
         m mRef = c.d.d.h.h.b().c();
-        s0 registration =new s0(mRef.a, new VideoWatchStatusListener(this),mRef.c());
+        registration =new s0(mRef.a, new VideoWatchStatusListener(this),mRef.c());
         mRef.a(registration);
         ImageView backpage=findViewById(R.id.ScratchPageBackButtonId);
         videoCard.setOnClickListener(new View.OnClickListener() {
@@ -149,10 +150,16 @@ public class WatchVideoActivity extends AppCompatActivity {
                     noConnectionCount+=1;
                     if (noConnectionCount>2){
                         startActivity(new Intent(WatchVideoActivity.this, HomeActivity.class));
+                        finish();
                     }
                 }
             }
         });
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.d.d.h.h.b().c().e(registration.listener);
     }
     @Override
     public void finish() {

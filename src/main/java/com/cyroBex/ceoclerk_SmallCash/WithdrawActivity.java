@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,6 +46,7 @@ public class WithdrawActivity extends AppCompatActivity {
     public CardView dollarCard5,dollarCard10,dollarCard15,dollarCard20;
     public String UserName,selectedMethod,AmountLabel;
     public int withdrawPoints = 0;
+    public WithdrawBalanceListener balanceListener;
 
 
 
@@ -90,7 +92,7 @@ public class WithdrawActivity extends AppCompatActivity {
         m rootNode = h.b().c();
 
         // Keeps the shown balance in sync with the database
-        WithdrawBalanceListener balanceListener = new WithdrawBalanceListener(this);
+        balanceListener = new WithdrawBalanceListener(this);
         rootNode.a(new s0(rootNode.a, balanceListener, rootNode.c()));
 
         selectedMethod = "Enter Bitcoin Email";
@@ -251,7 +253,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
                                                 @Override
                                                 public void a(b_2 error) {
-
+                                                    Toast.makeText(WithdrawActivity.this, "no net", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }
@@ -351,7 +353,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
                                                 @Override
                                                 public void a(b_2 error) {
-
+                                                    Toast.makeText(WithdrawActivity.this, "no net", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }
@@ -451,7 +453,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
                                                 @Override
                                                 public void a(b_2 error) {
-
+                                                    Toast.makeText(WithdrawActivity.this, "no net", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }
@@ -551,7 +553,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
                                                 @Override
                                                 public void a(b_2 error) {
-
+                                                    Toast.makeText(WithdrawActivity.this, "no net", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
                                         }
@@ -575,6 +577,12 @@ public class WithdrawActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        h.b().c().e(balanceListener);
     }
 
     public static void showBankDialog(WithdrawActivity activity){

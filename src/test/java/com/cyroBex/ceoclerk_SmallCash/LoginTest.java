@@ -26,6 +26,15 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void anAddressWithDotsSignsUpAndInUnderAKeyWithCommas() {
+        chooseAccount(R.id.SignUpbutton, "john.doe@gmail.com");
+        assertEquals("john.doe@gmail.com", value("UserDetails/john,doe/GmailId"));
+        assertEquals("john,doe", value("UserDetails/john,doe/ReferCode"));
+        assertEquals("john,doe", savedUser());
+        assertEquals(HomeActivity.class, nextScreen(chooseAccount(R.id.SignInbutton, "john.doe@gmail.com")));
+    }
+
+    @Test
     public void signUpRefusesAKnownAccountOrDevice() {
         put("UserDetails/alice/GmailId", "alice@gmail.com");
         assertTrue(texts(chooseAccount(R.id.SignUpbutton, "alice@gmail.com")).contains("Already Have Account"));

@@ -14,10 +14,14 @@ import org.junit.Test;
 
 public class ScratchTest extends AppTest {
 
-    // A finger's touch on the card, at the given cell of a 10 x 10 grid over it
+    // A finger's touch (ACTION_DOWN) or move on the card, at the given cell of a 10 x 10 grid over it
     private static void touch(View card, int column, int row) {
+        touch(card, MotionEvent.ACTION_DOWN, column, row);
+    }
+
+    private static void touch(View card, int action, int column, int row) {
         long now = SystemClock.uptimeMillis();
-        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE,
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
                 (column + 0.5f) * card.getWidth() / 10, (row + 0.5f) * card.getHeight() / 10, 0));
         idle();
     }
@@ -72,11 +76,14 @@ public class ScratchTest extends AppTest {
     }
 
     @Test
-    public void withoutNetworkItSaysNoConnection() {
+    public void withoutNetworkASwipeSaysNoConnectionOnce() {
         signedIn("alice");
         noNetwork();
         ScratchActivity scratch = open(ScratchActivity.class);
         touch(scratch.scratchView, 0, 0);
+        for (int column = 1; column < 10; column++) touch(scratch.scratchView, MotionEvent.ACTION_MOVE, column, 0);
         assertTrue(texts(dialog()).contains("No connection"));
+        assertEquals(1, scratch.noConnectionCount);
+        assertNull(nextScreen(scratch));
     }
 }

@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -64,6 +66,17 @@ public class WithdrawTest extends AppTest {
         assertTrue(texts(dialog()).contains("Withdraw Success"));
         clickButton(dialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(HomeActivity.class, nextScreen(withdraw));
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsTheBalance() {
+        signedIn("alice");
+        put("UserDetails/alice/Amount", 6000);
+        ActivityController<WithdrawActivity> screen = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        idle();
+        screen.pause().stop().destroy();
+        put("UserDetails/alice/Amount", 1000);
+        assertEquals("6000", screen.get().balanceText.getText().toString());
     }
 
     @Test
