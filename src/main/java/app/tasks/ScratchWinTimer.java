@@ -35,11 +35,11 @@ public class ScratchWinTimer extends CountDownTimer {
     @Override
     public void onFinish() {
 
-        ImageView imageView1 = new ImageView(owner.activity.getApplicationContext());
-        imageView1.setImageResource(R.drawable.ic_winner_dialouge);
+        ImageView imageView = new ImageView(owner.activity.getApplicationContext());
+        imageView.setImageResource(R.drawable.ic_winner_dialouge);
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
         builder.setTitle("Congratulations!");
-        builder.setView(imageView1);
+        builder.setView(imageView);
 
         builder.setMessage("You won "+owner.activity.winAmount +" Point");
         builder.setCancelable(false);

@@ -51,11 +51,11 @@ public class SpinAnimationListener implements Animation.AnimationListener {
         final int winAmount = pointsAt(activity.rotation);
         activity.spinText.setText("You won " + winAmount + " Point");
 
-        ImageView imageView1 = new ImageView(activity.getApplicationContext());
-        imageView1.setImageResource(R.drawable.ic_winner_dialouge);
+        ImageView imageView = new ImageView(activity.getApplicationContext());
+        imageView.setImageResource(R.drawable.ic_winner_dialouge);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("Congratulations!");
-        builder.setView(imageView1);
+        builder.setView(imageView);
         builder.setMessage("You won " + winAmount + " Point");
         builder.setCancelable(false);
         builder.setPositiveButton("Add Point", new DialogInterface.OnClickListener() {

@@ -24,11 +24,11 @@ import c.d.b.a.a.x.c_2;
 import c.d.d.h.e;
 import c.d.d.h.m;
 import c.d.d.h.w.s0;
-import app.tasks.HomeDailyCheckListener;
+import app.tasks.HomeDailyCheckResetListener;
 import app.tasks.HomeStatusListener;
 import app.tasks.HomeNavigationListener;
 import app.tasks.HomeDrawerClickListener;
-import app.tasks.HomeDailyCheckListener2;
+import app.tasks.HomeDailyCheckRewardListener;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -44,7 +44,7 @@ public class HomeActivity extends AppCompatActivity {
     public k interstitialAd;
     public c.d.b.a.a.d0.b_2 rewardAd;
     public ProgressDialog loadingDialog,refreshDialog;
-    public CardView dailyCheckInCard,spinCard,infoCard,scratchCard,referCard,withdrawCard;
+    public CardView dailyCheckInCard,spinCard,watchVideoCard,scratchCard,referCard,withdrawCard;
     public TextView totalRupeeText,totalDollarText;
     public ImageView notificationIcon;
     public String defaultPoints = "0";
@@ -81,7 +81,7 @@ public class HomeActivity extends AppCompatActivity {
         totalRupeeText = findViewById(R.id.TotalRupee);
         totalDollarText = findViewById(R.id.TotalDollar);
         spinCard = findViewById(R.id.SpinButtonId);
-        infoCard = findViewById(R.id.InfoCardButtonId);
+        watchVideoCard = findViewById(R.id.InfoCardButtonId);
         scratchCard = findViewById(R.id.ScratchCardButtonId);
         referCard = findViewById(R.id.ReferCardButtonId);
         withdrawCard = findViewById(R.id.WithdrawCardButtonId);
@@ -106,13 +106,13 @@ public class HomeActivity extends AppCompatActivity {
 
 
         e databaseRepo=c.d.d.h.h.b().c();
-        databaseRepo.b(new HomeDailyCheckListener(HomeActivity.this,databaseRepo));
+        databaseRepo.b(new HomeDailyCheckResetListener(HomeActivity.this,databaseRepo));
 
 
         // keep listening for value changes
-        m databaseRepo1=c.d.d.h.h.b().c();
+        m statusRepo=c.d.d.h.h.b().c();
         statusListener = new HomeStatusListener(HomeActivity.this);
-        databaseRepo1.a(new s0(databaseRepo1.a, statusListener, databaseRepo1.c()));
+        statusRepo.a(new s0(statusRepo.a, statusListener, statusRepo.c()));
 
 
 
@@ -183,7 +183,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
 
-        infoCard.setOnClickListener(new View.OnClickListener() {
+        watchVideoCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(HomeActivity.this,WatchVideoActivity.class));
@@ -276,7 +276,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         @Override
                         public void onFinish() {
-                            loadUserData(HomeActivity.this);
+                            claimDailyCheck(HomeActivity.this);
                         }
                     }.start();
 
@@ -303,9 +303,9 @@ public class HomeActivity extends AppCompatActivity {
 
     }
 
-    public static void loadUserData(HomeActivity homeActivity) {
+    public static void claimDailyCheck(HomeActivity homeActivity) {
         e databaseReference = c.d.d.h.h.b().c();
-        databaseReference.b(new HomeDailyCheckListener2(homeActivity,databaseReference));
+        databaseReference.b(new HomeDailyCheckRewardListener(homeActivity,databaseReference));
     }
 
 

@@ -8,12 +8,12 @@ import com.cyroBex.ceoclerk_SmallCash.HomeActivity;
 
 import java.util.Calendar;
 
-public class HomeDailyCheckListener implements s {
+public class HomeDailyCheckResetListener implements s {
 
     public final HomeActivity activity;
     public final e userRef;
 
-    public HomeDailyCheckListener(HomeActivity activity, e userRef) {
+    public HomeDailyCheckResetListener(HomeActivity activity, e userRef) {
         this.activity = activity;
         this.userRef = userRef;
     }

@@ -16,12 +16,12 @@ import c.d.d.h.e;
 import c.d.d.h.h;
 import c.d.d.h.s;
 
-public class HomeDailyCheckListener2 implements s {
+public class HomeDailyCheckRewardListener implements s {
 
     public final HomeActivity activity;
     public final e reference;
 
-    public HomeDailyCheckListener2(HomeActivity activity, e reference) {
+    public HomeDailyCheckRewardListener(HomeActivity activity, e reference) {
         this.activity = activity;
         this.reference = reference;
     }
@@ -45,11 +45,11 @@ public class HomeDailyCheckListener2 implements s {
 
         // No check-in recorded yet for this user
         if (dataSnapshot.a("AllWorkCount").a("DailyCheckCount").a(activity.userName).b() == null){
-            ImageView imageView1 = new ImageView(activity.getApplicationContext());
-            imageView1.setImageResource(R.drawable.ic_winner_dialouge);
+            ImageView imageView = new ImageView(activity.getApplicationContext());
+            imageView.setImageResource(R.drawable.ic_winner_dialouge);
             activity.refreshDialog.dismiss();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setView(imageView1);
+            builder.setView(imageView);
             builder.setTitle("Congratulations");
             builder.setMessage("You Win " +activity.defaultPoints+ " Points");
             builder.setCancelable(false);
@@ -130,11 +130,11 @@ public class HomeDailyCheckListener2 implements s {
             });
         }else {
             activity.refreshDialog.dismiss();
-            ImageView imageView1 = new ImageView(activity.getApplicationContext());
-            imageView1.setImageResource(R.drawable.ic_stress);
+            ImageView imageView = new ImageView(activity.getApplicationContext());
+            imageView.setImageResource(R.drawable.ic_stress);
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             builder.setTitle("So Sad!");
-            builder.setView(imageView1);
+            builder.setView(imageView);
             builder.setIcon(R.drawable.ic_sad);
             builder.setMessage(" Daily check in complete. Please try again tomorrow");
             builder.setCancelable(false);
