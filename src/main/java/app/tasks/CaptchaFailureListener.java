@@ -15,6 +15,6 @@ public class CaptchaFailureListener implements e {
 
     @Override
     public void d(Exception exc) {
-        Toast.makeText(activity, "Faild!", 0).show();
+        Toast.makeText(activity, "Faild!", Toast.LENGTH_SHORT).show();
     }
 }

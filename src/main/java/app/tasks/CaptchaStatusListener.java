@@ -1,7 +1,6 @@
 package app.tasks;
 
 import static app.util.SnapshotHelper.getChildValue;
-import static app.util.SnapshotHelper.newStringBuilder;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -41,7 +40,7 @@ public class CaptchaStatusListener implements s {
             }
 
             activity.loadingDialog.dismiss();
-            activity.scratchLimitText.setText(newStringBuilder("Left Captcha : ").append(activity.completedCount).append("/").append(activity.dailyLimit).toString());
+            activity.scratchLimitText.setText(new StringBuilder("Left Captcha : ").append(activity.completedCount).append("/").append(activity.dailyLimit).toString());
 
     }
 

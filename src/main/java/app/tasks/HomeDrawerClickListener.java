@@ -1,5 +1,6 @@
 package app.tasks;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.cyroBex.ceoclerk_SmallCash.HomeActivity;
@@ -14,9 +15,8 @@ public class HomeDrawerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 3 is Gravity.LEFT
         // openDrawer throws IllegalArgumentException where no drawer has this gravity
-        activity.drawerLayout.openDrawer(3);
+        activity.drawerLayout.openDrawer(Gravity.LEFT);
 
 
     }

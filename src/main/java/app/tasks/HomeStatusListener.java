@@ -1,7 +1,6 @@
 package app.tasks;
 
 import static app.util.SnapshotHelper.getChildValue;
-import static app.util.SnapshotHelper.newStringBuilder;
 
 import android.widget.Toast;
 
@@ -42,8 +41,8 @@ public class HomeStatusListener implements s {
             double amount = Integer.parseInt(snapshot.a("UserDetails").a(activity.userName).a("Amount").b().toString());
             // Points are worth 0.001 dollars each; dollars convert to rupees at 73.52
             double dollars = amount * 0.001d;
-            activity.totalRupeeText.setText(newStringBuilder("₹ ").append(String.format("%.2f", dollars * 73.52d)).append(" ").toString());
-            activity.totalDollarText.setText(newStringBuilder("$ ").append(String.format("%.2f", dollars)).append(" ").toString());
+            activity.totalRupeeText.setText(new StringBuilder("₹ ").append(String.format("%.2f", dollars * 73.52d)).append(" ").toString());
+            activity.totalDollarText.setText(new StringBuilder("$ ").append(String.format("%.2f", dollars)).append(" ").toString());
         }
 
         if (getChildValue(snapshot.a("UserDetails"), activity.userName, "GmailId") == null) {

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import static app.util.SnapshotHelper.getChildValue;
-import static app.util.SnapshotHelper.newStringBuilder;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -41,7 +40,7 @@ public class ScratchStatusListener implements s {
             }
 
             activity.loadingDialog.dismiss();
-            activity.limitSeeText.setText(newStringBuilder("Left Scratch Card : ").append(activity.scratchCount).append("/").append(activity.scratchLimit).toString());
+            activity.limitSeeText.setText(new StringBuilder("Left Scratch Card : ").append(activity.scratchCount).append("/").append(activity.scratchLimit).toString());
 
     }
 

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import static app.util.SnapshotHelper.getChildValue;
-import static app.util.SnapshotHelper.newStringBuilder;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -41,7 +40,7 @@ public class SpinStatusListener implements s {
         }
 
         activity.loadingDialog.dismiss();
-        activity.limitSeeText.setText(newStringBuilder("Today Spin Avavile : ").append(activity.spinCount).append("/").append(activity.spinLimit).toString());
+        activity.limitSeeText.setText(new StringBuilder("Today Spin Avavile : ").append(activity.spinCount).append("/").append(activity.spinLimit).toString());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.tasks;
 
 import static app.util.SnapshotHelper.getChildValue;
-import static app.util.SnapshotHelper.newStringBuilder;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -42,7 +41,7 @@ public class VideoWatchStatusListener implements s {
             }
 
             activity.loadingDialog.dismiss();
-            activity.limitSeeText.setText(newStringBuilder("Left Watch Videos : ").append(activity.watchCount).append("/").append(activity.watchLimit).toString());
+            activity.limitSeeText.setText(new StringBuilder("Left Watch Videos : ").append(activity.watchCount).append("/").append(activity.watchLimit).toString());
 
     }
 

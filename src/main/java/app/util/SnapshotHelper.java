@@ -8,8 +8,4 @@ public class SnapshotHelper {
     public static Object getChildValue(a_2 snapshot, String child, String grandchild) {
         return snapshot.a(child).a(grandchild).b();
     }
-
-    public static StringBuilder newStringBuilder(String text) {
-        return new StringBuilder(text);
-    }
 }

@@ -57,7 +57,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
         //get device Id
-        deviceId = Settings.Secure.getString(getContentResolver(), "android_id");
+        deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
         //get refer amount
         m databaseRepo = c.d.d.h.h.b().c();
@@ -183,7 +183,7 @@ public class LoginActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         //for login
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null) {
@@ -238,7 +238,7 @@ public class LoginActivity extends AppCompatActivity {
                         finish();
                     } else {
                         signInProgressDialog.dismiss();
-                        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Don`t have account", 0);
+                        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Don`t have account", Snackbar.LENGTH_LONG);
                         snackbar.setTextColor(Color.RED);
                         snackbar.show();
                     }
@@ -247,14 +247,14 @@ public class LoginActivity extends AppCompatActivity {
 
         }
         //FOR SIGN IN
-        if (requestCode == 1 && resultCode != -1) {
+        if (requestCode == 1 && resultCode != RESULT_OK) {
 
             signInProgressDialog.dismiss();
         }
 
 
         //for sign up
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
 
             ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -345,7 +345,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     } else {
                                             signUpProgressDialog.dismiss();
-                        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Already Have Account", 0);
+                        Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Already Have Account", Snackbar.LENGTH_LONG);
                         snackbar.setTextColor(Color.RED);
                         snackbar.show();
                     }
@@ -361,7 +361,7 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         //FOR SIGN UP
-        if (requestCode == 2 && resultCode != -1) {
+        if (requestCode == 2 && resultCode != RESULT_OK) {
             signUpProgressDialog.dismiss();
         }
 

@@ -174,7 +174,7 @@ public class SpinActivity extends AppCompatActivity {
                     backPressCount = 0;
                 }
             }.start();
-            Snackbar snackbar=Snackbar.make(findViewById(android.R.id.content), "Double press to close screen", -1);
+            Snackbar snackbar=Snackbar.make(findViewById(android.R.id.content), "Double press to close screen", Snackbar.LENGTH_SHORT);
             snackbar.setTextColor(Color.RED);
             snackbar.show();
             }
