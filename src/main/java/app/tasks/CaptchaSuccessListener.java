@@ -1,6 +1,5 @@
 package app.tasks;
 
-import c.d.b.a.j.d.a_2;
 import c.d.b.a.l.f;
 import com.cyroBex.ceoclerk_SmallCash.CaptchaActivity;
 
@@ -13,9 +12,7 @@ public class CaptchaSuccessListener implements f {
     }
 
     @Override
-    public void a(Object obj) {
-        a_2 result;
-        result = (a_2) obj;
+    public void a(Object response) {
         CaptchaActivity.showWinDialog(activity);
 
     }

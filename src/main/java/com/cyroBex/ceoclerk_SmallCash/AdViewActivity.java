@@ -43,7 +43,7 @@ public class AdViewActivity extends AppCompatActivity {
             }
         });
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         e adRequest = new e.a_2().a();
         adView.a(adRequest);
 
@@ -58,7 +58,7 @@ public class AdViewActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //after end countdown automatically go next activity call new CountDownTimer about 7 second
-        targetActivityName = getIntent().getStringExtra(("ActivityName"));
+        targetActivityName = getIntent().getStringExtra("ActivityName");
         new CountDownTimer(7000, 1000) {
             @Override
             public void onTick(long l) {
@@ -72,7 +72,7 @@ public class AdViewActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Success!", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(AdViewActivity.this, ScratchActivity.class));
                     finish();
-                    getIntent().removeExtra(("ActivityName"));
+                    getIntent().removeExtra("ActivityName");
                     if (interstitialAd.a()) {
                         interstitialAd.e();
                     }
@@ -82,7 +82,7 @@ public class AdViewActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Success!", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(AdViewActivity.this, SpinActivity.class));
                     finish();
-                    getIntent().removeExtra(("ActivityName"));
+                    getIntent().removeExtra("ActivityName");
                     if (interstitialAd.a()) {
                         interstitialAd.e();
                     }
@@ -93,7 +93,7 @@ public class AdViewActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Success!", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(AdViewActivity.this, WatchVideoActivity.class));
                     finish();
-                    getIntent().removeExtra(("VideoWatchActivity"));
+                    getIntent().removeExtra("VideoWatchActivity");
                     if (interstitialAd.a()) {
                         interstitialAd.e();
                     }
@@ -104,7 +104,7 @@ public class AdViewActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Success!", Toast.LENGTH_SHORT).show();
                     startActivity(new Intent(AdViewActivity.this, CaptchaActivity.class));
                     finish();
-                    getIntent().removeExtra(("CaptchaActivity"));
+                    getIntent().removeExtra("CaptchaActivity");
                     if (interstitialAd.a()) {
                         interstitialAd.e();
                     }

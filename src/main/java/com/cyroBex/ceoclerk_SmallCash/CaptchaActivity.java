@@ -79,7 +79,7 @@ public class CaptchaActivity extends AppCompatActivity {
             public void a(c.d.b.a.a.x.b_2 initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         c.d.b.a.a.e adRequest = new c.d.b.a.a.e.a_2().a();
         adView.a(adRequest);
 
@@ -88,9 +88,9 @@ public class CaptchaActivity extends AppCompatActivity {
 
         //Find total point text view id
         pointsText = findViewById(R.id.ScratchPageMainPoint);
-        winText = (TextView) findViewById(R.id.WinTextId);
+        winText = findViewById(R.id.WinTextId);
         scratchLimitText = findViewById(R.id.ScratchLimitSeeTextId);
-        cardVideoView = (CardView) findViewById(R.id.cardvideoview);
+        cardVideoView = findViewById(R.id.cardvideoview);
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setCancelable(false);
@@ -168,16 +168,13 @@ public class CaptchaActivity extends AppCompatActivity {
                                 throw new IllegalArgumentException("Null or empty site key in verifyWithRecaptcha");
                             }
                             c.d.b.a.d.n.f pendingResult = client.d(new j(client, "YOUR_RECAPTCHA_SITE_KEY"));
-                            c.d.b.a.j.d.a_2 recaptcha4 = new c.d.b.a.j.d.a_2();
-                            d0 recaptcha5 = new d0(recaptcha4);
-                            s.b_2 recaptcha6 = s.a;
-                            c.d.b.a.l.i recaptcha7 = new c.d.b.a.l.i<>();
-                            pendingResult.b(new e0(pendingResult, recaptcha7, recaptcha5, recaptcha6));
-                            c0 recaptcha8 = recaptcha7.a;
+                            c.d.b.a.l.i taskSource = new c.d.b.a.l.i<>();
+                            pendingResult.b(new e0(pendingResult, taskSource, new d0(new c.d.b.a.j.d.a_2()), s.a));
+                            c0 task = taskSource.a;
                             CaptchaSuccessListener successValue = new CaptchaSuccessListener(CaptchaActivity.this);
-                            recaptcha8.c(c.d.b.a.l.j.a, successValue);
+                            task.c(c.d.b.a.l.j.a, successValue);
                             CaptchaFailureListener errorValue = new CaptchaFailureListener(CaptchaActivity.this);
-                            recaptcha8.b(c.d.b.a.l.j.a, errorValue);
+                            task.b(c.d.b.a.l.j.a, errorValue);
                         }
 
                     }

@@ -33,7 +33,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 public class LoginActivity extends AppCompatActivity {
 
@@ -85,15 +84,9 @@ public class LoginActivity extends AppCompatActivity {
 
 
 
-                String gmailString = "com.google";
-                String[] strings = new String[1];
-                strings[0] = gmailString;
-                List<String> list = Arrays.asList(strings);
-                ArrayList<String> arrayList = list == null ? null : new ArrayList<String>(list);
-                boolean bool = true;
-                boolean bool2 = true;
-                k.i.h(bool, "We only support hostedDomain filter for account chip styled account picker");
-                k.i.h(bool2, "Consent is only valid for account chip styled account picker");
+                ArrayList<String> arrayList = new ArrayList<String>(Arrays.asList("com.google"));
+                k.i.h(true, "We only support hostedDomain filter for account chip styled account picker");
+                k.i.h(true, "Consent is only valid for account chip styled account picker");
                 c.d.b.a.d.a_2 options = new c.d.b.a.d.a_2();
                 options.c = arrayList;
                 options.b = null;
@@ -133,15 +126,9 @@ public class LoginActivity extends AppCompatActivity {
 
 
 
-                String gmailString = "com.google";
-                String[] strings = new String[1];
-                strings[0] = gmailString;
-                List<String> list = Arrays.asList(strings);
-                ArrayList<String> arrayList = list == null ? null : new ArrayList<String>(list);
-                boolean bool = true;
-                boolean bool2 = true;
-                k.i.h(bool, "We only support hostedDomain filter for account chip styled account picker");
-                k.i.h(bool2, "Consent is only valid for account chip styled account picker");
+                ArrayList<String> arrayList = new ArrayList<String>(Arrays.asList("com.google"));
+                k.i.h(true, "We only support hostedDomain filter for account chip styled account picker");
+                k.i.h(true, "Consent is only valid for account chip styled account picker");
                 c.d.b.a.d.a_2 options = new c.d.b.a.d.a_2();
                 options.c = arrayList;
                 options.b = null;
@@ -201,7 +188,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
             //ge mail id from google account
-            String gmailId = data.getStringExtra("authAccount").toString();
+            String gmailId = data.getStringExtra("authAccount");
 
             //replace @gmail.com, and each dot, which a database key can't hold, with a comma
             String idReplace = gmailId.replace("@gmail.com", "").replace(".", ",");
@@ -272,7 +259,7 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             //ge mail id from google account
-            String gmailId = data.getStringExtra("authAccount").toString();
+            String gmailId = data.getStringExtra("authAccount");
 
             //replace @gmail.com, and each dot, which a database key can't hold, with a comma
             String idReplace = gmailId.replace("@gmail.com", "").replace(".", ",");
@@ -320,7 +307,6 @@ public class LoginActivity extends AppCompatActivity {
 
                         // invite code
                         AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
-                        EditText editText = new EditText(LoginActivity.this);
 
                         View view1 = getLayoutInflater().inflate(R.layout.refercodesubmit_custom_dialouge, null);
                         builder.setView(view1);

@@ -34,19 +34,17 @@ public class MainActivity extends AppCompatActivity {
         //onesignal  initilizer
         f2.g builder = f2.I(this);
 
-        f2.s type = f2.s.Notification;
         builder.i = false;
-        builder.j = type;
+        builder.j = f2.s.Notification;
         builder.g = true;
 
-        f2.g newConfig = builder;
         if (f2.L.i)
             builder.j = f2.L.j;
 
-        f2.L = newConfig;
+        f2.L = builder;
 
-        Context context = newConfig.a;
-        newConfig.a = null;
+        Context context = builder.a;
+        builder.a = null;
 
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(
@@ -80,11 +78,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         SharedPreferences sharedPreferences = getSharedPreferences("SaveUserName", MODE_PRIVATE);
 
-        String userNameShare = "UserName";
-
-
-        if (sharedPreferences.contains(userNameShare)) {
-            String userName = sharedPreferences.getString("UserName", "");
+        if (sharedPreferences.contains("UserName")) {
             statusText.setText("AutoLogin....");
             spinKitView.setVisibility(View.VISIBLE);
 
