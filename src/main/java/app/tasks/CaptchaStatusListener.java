@@ -40,7 +40,7 @@ public class CaptchaStatusListener implements s {
             }
 
             activity.loadingDialog.dismiss();
-            activity.scratchLimitText.setText(new StringBuilder("Left Captcha : ").append(activity.completedCount).append("/").append(activity.dailyLimit).toString());
+            activity.limitText.setText(new StringBuilder("Left Captcha : ").append(activity.completedCount).append("/").append(activity.dailyLimit).toString());
 
     }
 

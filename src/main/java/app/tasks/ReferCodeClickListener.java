@@ -67,8 +67,8 @@ public class ReferCodeClickListener implements View.OnClickListener {
 
                     @Override
                     public void b(a_2 dataSnapshot) {
-                        Object o = dataSnapshot.b();
-                        if (o == null) {
+                        Object referCode = dataSnapshot.b();
+                        if (referCode == null) {
                             referCodeInput.setError("Please use valid refer code");
                             referCodeInput.requestFocus();
                             progressBar.setVisibility(View.GONE);
@@ -84,30 +84,30 @@ public class ReferCodeClickListener implements View.OnClickListener {
                                 }
 
                                 @Override
-                                public void b(a_2 dataSnapshot1) {
+                                public void b(a_2 usersSnapshot) {
                                     // Credit the referrer: one more referral plus the refer points
-                                    if (dataSnapshot1.a(referCodeInput.getText().toString()).a("TotalReferral").b() == null) {
+                                    if (usersSnapshot.a(referCodeInput.getText().toString()).a("TotalReferral").b() == null) {
                                         databaseReference.d(referCodeInput.getText().toString()).d("TotalReferral").g("1");
                                     } else {
-                                        int lastReferCount = Integer.parseInt(dataSnapshot1.a(referCodeInput.getText().toString()).a("TotalReferral").b().toString());
+                                        int lastReferCount = Integer.parseInt(usersSnapshot.a(referCodeInput.getText().toString()).a("TotalReferral").b().toString());
                                         databaseReference.d(referCodeInput.getText().toString()).d("TotalReferral").g(lastReferCount + Integer.parseInt("1"));
                                     }
 
-                                    if (dataSnapshot1.a(referCodeInput.getText().toString()).a("Amount").b() == null) {
+                                    if (usersSnapshot.a(referCodeInput.getText().toString()).a("Amount").b() == null) {
                                         databaseReference.d(referCodeInput.getText().toString()).d("Amount").g(activity.referPointText);
                                     } else {
 
-                                        int lastReferCount = Integer.parseInt(dataSnapshot1.a(referCodeInput.getText().toString()).a("Amount").b().toString());
-                                        databaseReference.d(referCodeInput.getText().toString()).d("Amount").g(lastReferCount + Integer.parseInt(activity.referPointText));
+                                        int lastAmount = Integer.parseInt(usersSnapshot.a(referCodeInput.getText().toString()).a("Amount").b().toString());
+                                        databaseReference.d(referCodeInput.getText().toString()).d("Amount").g(lastAmount + Integer.parseInt(activity.referPointText));
                                     }
 
                                     // Credit the current user as well
-                                    Object value = dataSnapshot1.a(savedUserName).a("Amount").b();
+                                    Object value = usersSnapshot.a(savedUserName).a("Amount").b();
                                     if (value == null) {
                                         databaseReference.d(savedUserName).d("Amount").g(activity.referPointText);
 
                                     } else {
-                                        int historyPoint = Integer.parseInt(dataSnapshot1.a(savedUserName).a("Amount").b().toString());
+                                        int historyPoint = Integer.parseInt(usersSnapshot.a(savedUserName).a("Amount").b().toString());
                                         databaseReference.d(savedUserName).d("Amount").g(historyPoint + Integer.parseInt(activity.referPointText));
                                         progressBar.setVisibility(View.GONE);
                                     }

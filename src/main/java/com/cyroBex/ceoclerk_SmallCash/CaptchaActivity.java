@@ -50,8 +50,8 @@ import java.util.Random;
 public class CaptchaActivity extends AppCompatActivity {
 
     public AdView adView;
-    public CardView cardVideoView;
-    public TextView pointsText, scratchLimitText, winText;
+    public CardView captchaCard;
+    public TextView pointsText, limitText, winText;
     public Animation buttonAnimation;
     public int connectionFailures;
     public int wonPoints;
@@ -89,8 +89,8 @@ public class CaptchaActivity extends AppCompatActivity {
         //Find total point text view id
         pointsText = findViewById(R.id.ScratchPageMainPoint);
         winText = findViewById(R.id.WinTextId);
-        scratchLimitText = findViewById(R.id.ScratchLimitSeeTextId);
-        cardVideoView = findViewById(R.id.cardvideoview);
+        limitText = findViewById(R.id.ScratchLimitSeeTextId);
+        captchaCard = findViewById(R.id.cardvideoview);
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setCancelable(false);
@@ -113,7 +113,7 @@ public class CaptchaActivity extends AppCompatActivity {
         database.a(new s0(database.a, valueEventListener, database.c()));
 
         ImageView buttonBackImage = findViewById(R.id.ScratchPageBackButtonId);
-        cardVideoView.setOnClickListener(new View.OnClickListener() {
+        captchaCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(CaptchaActivity.this, "Click Captcha load button ", Toast.LENGTH_SHORT).show();
@@ -231,22 +231,22 @@ public class CaptchaActivity extends AppCompatActivity {
         }
     }
 
-    public static void showWinDialog(final CaptchaActivity failedScreen) {
-        ImageView approvedImage = new ImageView(failedScreen.getApplicationContext());
+    public static void showWinDialog(final CaptchaActivity activity) {
+        ImageView approvedImage = new ImageView(activity.getApplicationContext());
         approvedImage.setImageResource(R.drawable.ic_winner_dialouge);
 
         //finds view for creating alert dialogue
-        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(failedScreen);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         alertDialogBuilder.setTitle("Congratulations!");
         alertDialogBuilder.setView(approvedImage);
 
-        alertDialogBuilder.setMessage("You won " + failedScreen.wonPoints + " Point");
+        alertDialogBuilder.setMessage("You won " + activity.wonPoints + " Point");
         alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.setPositiveButton("Add Point", new CaptchaRewardClickListener(failedScreen));
+        alertDialogBuilder.setPositiveButton("Add Point", new CaptchaRewardClickListener(activity));
         alertDialogBuilder.create().show();
 
         e databaseReference = c.d.d.h.h.b().c();
-        databaseReference.b(new CaptchaCountUpdater(failedScreen, databaseReference));
+        databaseReference.b(new CaptchaCountUpdater(activity, databaseReference));
     }
 
 

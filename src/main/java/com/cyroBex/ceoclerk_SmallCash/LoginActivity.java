@@ -84,11 +84,11 @@ public class LoginActivity extends AppCompatActivity {
 
 
 
-                ArrayList<String> arrayList = new ArrayList<String>(Arrays.asList("com.google"));
+                ArrayList<String> accountTypes = new ArrayList<String>(Arrays.asList("com.google"));
                 k.i.h(true, "We only support hostedDomain filter for account chip styled account picker");
                 k.i.h(true, "Consent is only valid for account chip styled account picker");
                 c.d.b.a.d.a_2 options = new c.d.b.a.d.a_2();
-                options.c = arrayList;
+                options.c = accountTypes;
                 options.b = null;
                 options.d = false;
                 options.i = null;
@@ -126,11 +126,11 @@ public class LoginActivity extends AppCompatActivity {
 
 
 
-                ArrayList<String> arrayList = new ArrayList<String>(Arrays.asList("com.google"));
+                ArrayList<String> accountTypes = new ArrayList<String>(Arrays.asList("com.google"));
                 k.i.h(true, "We only support hostedDomain filter for account chip styled account picker");
                 k.i.h(true, "Consent is only valid for account chip styled account picker");
                 c.d.b.a.d.a_2 options = new c.d.b.a.d.a_2();
-                options.c = arrayList;
+                options.c = accountTypes;
                 options.b = null;
                 options.d = false;
                 options.i = null;
@@ -191,7 +191,7 @@ public class LoginActivity extends AppCompatActivity {
             String gmailId = data.getStringExtra("authAccount");
 
             //replace @gmail.com, and each dot, which a database key can't hold, with a comma
-            String idReplace = gmailId.replace("@gmail.com", "").replace(".", ",");
+            String userName = gmailId.replace("@gmail.com", "").replace(".", ",");
 
 
 
@@ -209,17 +209,17 @@ public class LoginActivity extends AppCompatActivity {
                 public void b(c.d.d.h.a_2 snapshot) {
                     //get Gmail Id
 
-                    Object gamilCheckIntent = snapshot.a(idReplace).a("GmailId").b();
+                    Object gmailIdValue = snapshot.a(userName).a("GmailId").b();
 
                     //check gmail id
-                    if (gamilCheckIntent != null) {
+                    if (gmailIdValue != null) {
                         //set current version
-                        databaseReference.d(idReplace).d("CurrentAppVersion").g("1.4");
+                        databaseReference.d(userName).d("CurrentAppVersion").g("1.4");
                         signInProgressDialog.dismiss();
                         Toast.makeText(LoginActivity.this, "Login success", Toast.LENGTH_SHORT).show();
                         SharedPreferences sharedPreferences = getSharedPreferences("SaveUserName", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putString("UserName", idReplace);
+                        editor.putString("UserName", userName);
                         editor.commit();
                         startActivity(new Intent(LoginActivity.this, HomeActivity.class));
                         finish();
@@ -262,7 +262,7 @@ public class LoginActivity extends AppCompatActivity {
             String gmailId = data.getStringExtra("authAccount");
 
             //replace @gmail.com, and each dot, which a database key can't hold, with a comma
-            String idReplace = gmailId.replace("@gmail.com", "").replace(".", ",");
+            String userName = gmailId.replace("@gmail.com", "").replace(".", ",");
 
 
 
@@ -274,26 +274,26 @@ public class LoginActivity extends AppCompatActivity {
 
 
                     //get gmail Id
-                    Object gamilCheckIntent = snapshot.a(idReplace).a("GmailId").b();
+                    Object gmailIdValue = snapshot.a(userName).a("GmailId").b();
 
 
-                    Object gamilDeviceIntent = snapshot.a(idReplace).a("DeviceId").b();
+                    Object deviceIdValue = snapshot.a(userName).a("DeviceId").b();
 
 
 
 
                     //check gmail Id
-                    if (gamilCheckIntent == null && gamilDeviceIntent==null && snapshot.a("AllDeviceId").a(deviceId).b()==null) {
-                        databaseReference.d(idReplace).d("GmailId").g(gmailId);
-                        databaseReference.d(idReplace).d("CurrentAppVersion").g("1.4");
-                        databaseReference.d(idReplace).d("DeviceId").g(deviceId);
+                    if (gmailIdValue == null && deviceIdValue==null && snapshot.a("AllDeviceId").a(deviceId).b()==null) {
+                        databaseReference.d(userName).d("GmailId").g(gmailId);
+                        databaseReference.d(userName).d("CurrentAppVersion").g("1.4");
+                        databaseReference.d(userName).d("DeviceId").g(deviceId);
                         databaseReference.d("AllDeviceId").d(deviceId).g(deviceId);
-                        databaseReference.d(idReplace).d("ReferCode").g(idReplace);
+                        databaseReference.d(userName).d("ReferCode").g(userName);
 
 
                         SharedPreferences sharedPreferences = getSharedPreferences("SaveUserName", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putString("UserName", idReplace);
+                        editor.putString("UserName", userName);
                         editor.commit();
 
 
@@ -308,19 +308,19 @@ public class LoginActivity extends AppCompatActivity {
                         // invite code
                         AlertDialog.Builder builder = new AlertDialog.Builder(LoginActivity.this);
 
-                        View view1 = getLayoutInflater().inflate(R.layout.refercodesubmit_custom_dialouge, null);
-                        builder.setView(view1);
+                        View dialogView = getLayoutInflater().inflate(R.layout.refercodesubmit_custom_dialouge, null);
+                        builder.setView(dialogView);
                         builder.setCancelable(false);
                         AlertDialog dialog = builder.create();
                         dialog.show();
 
-                        EditText referCodeEditText = view1.findViewById(R.id.RefercodeSubmitEditTextId);
-                        Button referSubmitButton = view1.findViewById(R.id.ReferCodeSubmitButtonId);
-                        Button referSkipButton = view1.findViewById(R.id.ReferCodeSkipButtonId);
-                        ProgressBar progressBar = view1.findViewById(R.id.ReferProgressId);
-                        LinearLayout successMessageLinear = view1.findViewById(R.id.ReferSuccessId);
-                        LinearLayout referMain = view1.findViewById(R.id.ReferMainID);
-                        TextView mainDescription = view1.findViewById(R.id.RefferDescriptionId);
+                        EditText referCodeEditText = dialogView.findViewById(R.id.RefercodeSubmitEditTextId);
+                        Button referSubmitButton = dialogView.findViewById(R.id.ReferCodeSubmitButtonId);
+                        Button referSkipButton = dialogView.findViewById(R.id.ReferCodeSkipButtonId);
+                        ProgressBar progressBar = dialogView.findViewById(R.id.ReferProgressId);
+                        LinearLayout successMessageLinear = dialogView.findViewById(R.id.ReferSuccessId);
+                        LinearLayout referMain = dialogView.findViewById(R.id.ReferMainID);
+                        TextView mainDescription = dialogView.findViewById(R.id.RefferDescriptionId);
 
                         String desText = "Type your friend refer code and you win " + referPointText + " point and your friend win " + referPointText + " point";
                         mainDescription.setText(desText);

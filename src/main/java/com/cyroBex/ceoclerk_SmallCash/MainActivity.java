@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        //SPİNKİT VİEW
+        //SpinKit view
         spinKitView = findViewById(R.id.spin_kit1);
         statusText = findViewById(R.id.TexiId);
 

@@ -80,8 +80,8 @@ public class SpinActivity extends AppCompatActivity {
         userName = sharedPreferences.getString("UserName", "value not find");
         //todo Check spin limit and count
         c.d.d.h.e userRef = c.d.d.h.h.b().c();
-        SpinDailyResetListener spinTimeSetter =new SpinDailyResetListener(this,userRef);
-        userRef.b(spinTimeSetter);
+        SpinDailyResetListener dailyReset =new SpinDailyResetListener(this,userRef);
+        userRef.b(dailyReset);
         //todo Regular update
         m mRef = c.d.d.h.h.b().c();
         registration = new s0(mRef.a, new SpinStatusListener(this), mRef.c());

@@ -191,13 +191,13 @@ public class WatchVideoActivity extends AppCompatActivity {
     public static void showWinDialog(WatchVideoActivity watchVideoActivity) {
         ImageView imageView = new ImageView(watchVideoActivity.getApplicationContext());
         imageView.setImageResource(R.drawable.ic_winner_dialouge);
-        AlertDialog.Builder scratchAlert = new AlertDialog.Builder(watchVideoActivity);
-        scratchAlert.setTitle("Congratulations!");
-        scratchAlert.setView(imageView);
-        scratchAlert.setMessage("You won " + watchVideoActivity.winAmount + " Point");
-        scratchAlert.setCancelable(false);
-        scratchAlert.setPositiveButton("Add Point", new VideoWatchRewardClickListener(watchVideoActivity));
-        scratchAlert.create().show();
+        AlertDialog.Builder winAlert = new AlertDialog.Builder(watchVideoActivity);
+        winAlert.setTitle("Congratulations!");
+        winAlert.setView(imageView);
+        winAlert.setMessage("You won " + watchVideoActivity.winAmount + " Point");
+        winAlert.setCancelable(false);
+        winAlert.setPositiveButton("Add Point", new VideoWatchRewardClickListener(watchVideoActivity));
+        winAlert.create().show();
         e userRef = c.d.d.h.h.b().c();
         VideoWatchCountUpdater countUpdater = new VideoWatchCountUpdater(watchVideoActivity, userRef);
         userRef.b(countUpdater);

@@ -18,7 +18,7 @@ public class CaptchaTest extends AppTest {
         signedIn("alice");
         put("UserDetails/alice/Amount", "10");
         CaptchaActivity captcha = open(CaptchaActivity.class);
-        assertEquals("Left Captcha : 0/5", captcha.scratchLimitText.getText().toString());
+        assertEquals("Left Captcha : 0/5", captcha.limitText.getText().toString());
         click(captcha, R.id.CaptchaButton);
         assertTrue(texts(dialog()).contains("You won 15 Point"));
         assertEquals("1", value("AllWorkCount/CaptchaCount/alice"));
