@@ -35,9 +35,9 @@ public class HomeDailyCheckRewardListener implements s {
     @Override
     public void b(final a_2 dataSnapshot) {
         Object defaultCheckAmount = dataSnapshot.a("AllWorkAmountSet").a("DailyCheckAmount").b();
-        if (defaultCheckAmount == null)activity.defaultPoints = "0";
+        if (defaultCheckAmount == null)activity.dailyCheckAmount = "0";
         else {
-            activity.defaultPoints = dataSnapshot.a("AllWorkAmountSet").a("DailyCheckAmount").b().toString();
+            activity.dailyCheckAmount = dataSnapshot.a("AllWorkAmountSet").a("DailyCheckAmount").b().toString();
         }
 
 
@@ -51,7 +51,7 @@ public class HomeDailyCheckRewardListener implements s {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setView(imageView);
             builder.setTitle("Congratulations");
-            builder.setMessage("You Win " +activity.defaultPoints+ " Points");
+            builder.setMessage("You Win " +activity.dailyCheckAmount+ " Points");
             builder.setCancelable(false);
             builder.setIcon(R.drawable.coinmain);
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -100,10 +100,10 @@ public class HomeDailyCheckRewardListener implements s {
 
             Object value = dataSnapshot.a("UserDetails").a(activity.userName).a("Amount").b();
             if (value==null){
-                reference.d("UserDetails").d(activity.userName).d("Amount").g(activity.defaultPoints);
+                reference.d("UserDetails").d(activity.userName).d("Amount").g(activity.dailyCheckAmount);
             }else {
                 int lastPoint = Integer.parseInt(dataSnapshot.a("UserDetails").a(activity.userName).a("Amount").b().toString());
-                reference.d("UserDetails").d(activity.userName).d("Amount").g(lastPoint + Integer.parseInt(activity.defaultPoints));
+                reference.d("UserDetails").d(activity.userName).d("Amount").g(lastPoint + Integer.parseInt(activity.dailyCheckAmount));
             }
 
 

@@ -22,9 +22,9 @@ public class ReferAmountListener implements s {
     @Override
     public void b(a_2 snapshot) {
         if (snapshot.a("AllWorkAmountSet").a("ReferAmount").b() != null){
-            activity.referPointText = snapshot.a("AllWorkAmountSet").a("ReferAmount").b().toString();
+            activity.referAmount = snapshot.a("AllWorkAmountSet").a("ReferAmount").b().toString();
         }else {
-            activity.referPointText = "0";
+            activity.referAmount = "0";
         }
     }
 }

@@ -94,21 +94,21 @@ public class ReferCodeClickListener implements View.OnClickListener {
                                     }
 
                                     if (usersSnapshot.a(referCodeInput.getText().toString()).a("Amount").b() == null) {
-                                        databaseReference.d(referCodeInput.getText().toString()).d("Amount").g(activity.referPointText);
+                                        databaseReference.d(referCodeInput.getText().toString()).d("Amount").g(activity.referAmount);
                                     } else {
 
                                         int lastAmount = Integer.parseInt(usersSnapshot.a(referCodeInput.getText().toString()).a("Amount").b().toString());
-                                        databaseReference.d(referCodeInput.getText().toString()).d("Amount").g(lastAmount + Integer.parseInt(activity.referPointText));
+                                        databaseReference.d(referCodeInput.getText().toString()).d("Amount").g(lastAmount + Integer.parseInt(activity.referAmount));
                                     }
 
                                     // Credit the current user as well
                                     Object value = usersSnapshot.a(savedUserName).a("Amount").b();
                                     if (value == null) {
-                                        databaseReference.d(savedUserName).d("Amount").g(activity.referPointText);
+                                        databaseReference.d(savedUserName).d("Amount").g(activity.referAmount);
 
                                     } else {
                                         int historyPoint = Integer.parseInt(usersSnapshot.a(savedUserName).a("Amount").b().toString());
-                                        databaseReference.d(savedUserName).d("Amount").g(historyPoint + Integer.parseInt(activity.referPointText));
+                                        databaseReference.d(savedUserName).d("Amount").g(historyPoint + Integer.parseInt(activity.referAmount));
                                         progressBar.setVisibility(View.GONE);
                                     }
                                     Toast.makeText(activity.getApplicationContext(), "Point successfully added your wallet", Toast.LENGTH_LONG).show();

@@ -48,7 +48,7 @@ public class HomeActivity extends AppCompatActivity {
     public CardView dailyCheckInCard,spinCard,watchVideoCard,scratchCard,referCard,withdrawCard;
     public TextView totalRupeeText,totalDollarText;
     public ImageView notificationIcon;
-    public String defaultPoints = "0";
+    public String dailyCheckAmount = "0";
 
 
 

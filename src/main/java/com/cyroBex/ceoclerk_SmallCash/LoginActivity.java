@@ -37,7 +37,7 @@ import java.util.Arrays;
 public class LoginActivity extends AppCompatActivity {
 
     public ProgressDialog signInProgressDialog, signUpProgressDialog;
-    public String deviceId, referPointText;
+    public String deviceId, referAmount;
     public Button signInButton, signUpButton;
     public ReferAmountListener referAmountListener;
 
@@ -322,7 +322,7 @@ public class LoginActivity extends AppCompatActivity {
                         LinearLayout referMain = dialogView.findViewById(R.id.ReferMainID);
                         TextView mainDescription = dialogView.findViewById(R.id.RefferDescriptionId);
 
-                        String desText = "Type your friend refer code and you win " + referPointText + " point and your friend win " + referPointText + " point";
+                        String desText = "Type your friend refer code and you win " + referAmount + " point and your friend win " + referAmount + " point";
                         mainDescription.setText(desText);
 
                         referSkipButton.setOnClickListener(new LoginHomeListener(LoginActivity.this));
